@@ -1,0 +1,1122 @@
+package unnamed;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+
+public final class ParcelableFactory implements android.os.Parcelable.Creator {
+    // Selects which parcelable type this creator builds.
+    public final int kind;
+
+    public ParcelableFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(android.os.Parcel parcel) {
+        switch (this.kind) {
+            case 0: {
+                return new androidx.versionedparcelable.ParcelImpl(parcel);
+            }
+            case 1: {
+                int end = ParcelReader.validateHeader(parcel);
+                boolean flag = false;
+                int value = 0;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            flag = ParcelReader.readBoolean(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            value = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new StatusFlags(value, flag);
+            }
+            case 2: {
+                int end = ParcelReader.validateHeader(parcel);
+                int code = 0;
+                java.util.ArrayList items = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            code = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            items = ParcelReader.createTypedList(parcel, tag, DetailedRecord.CREATOR);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ListResponse(code, items);
+            }
+            case 3: {
+                int end = ParcelReader.validateHeader(parcel);
+                android.app.PendingIntent pendingIntent = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            pendingIntent = (android.app.PendingIntent) ParcelReader.createParcelable(parcel, tag, android.app.PendingIntent.CREATOR);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new PendingActionResult(pendingIntent);
+            }
+            case 4: {
+                int end = ParcelReader.validateHeader(parcel);
+                int code = 0;
+                int secondCode = 0;
+                android.content.Intent intent = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            code = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            secondCode = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            intent = (android.content.Intent) ParcelReader.createParcelable(parcel, tag, android.content.Intent.CREATOR);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new IntentResult(code, secondCode, intent);
+            }
+            case 5: {
+                int end = ParcelReader.validateHeader(parcel);
+                int versionCode = 0;
+                long timestamp = 0L;
+                java.lang.String token = null;
+                java.lang.String displayName = null;
+                java.lang.String givenName = null;
+                java.lang.String familyName = null;
+                android.net.Uri photoUri = null;
+                java.lang.String email = null;
+                java.lang.String userId = null;
+                java.util.ArrayList scopes = null;
+                java.lang.String field10 = null;
+                java.lang.String field11 = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            versionCode = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            token = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            displayName = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0004': {
+                            givenName = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0005': {
+                            familyName = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0006': {
+                            photoUri = (android.net.Uri) ParcelReader.createParcelable(parcel, tag, android.net.Uri.CREATOR);
+                            break;
+                        }
+                        case '\u0007': {
+                            email = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\b': {
+                            timestamp = ParcelReader.readLong(parcel, tag);
+                            break;
+                        }
+                        case '\t': {
+                            userId = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\n': {
+                            scopes = ParcelReader.createTypedList(parcel, tag, Scope.CREATOR);
+                            break;
+                        }
+                        case '\u000b': {
+                            field10 = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\f': {
+                            field11 = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new GoogleSignInAccount(versionCode, token, displayName, givenName, familyName, photoUri, email, timestamp, userId, scopes, field10, field11);
+            }
+            case 6: {
+                int end = ParcelReader.validateHeader(parcel);
+                java.util.ArrayList records = null;
+                boolean flag = false;
+                java.lang.String idToken = null;
+                java.lang.String email = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            records = ParcelReader.createTypedList(parcel, tag, TimedRecord.CREATOR);
+                            break;
+                        }
+                        case '\u0002': {
+                            flag = ParcelReader.readBoolean(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            idToken = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0004': {
+                            email = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ScopeRequest(records, flag, idToken, email);
+            }
+            case 7: {
+                int end = ParcelReader.validateHeader(parcel);
+                int value = 0;
+                boolean flag = false;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            value = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            flag = ParcelReader.readBoolean(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new FeatureState(value, flag);
+            }
+            case 8: {
+                int end = ParcelReader.validateHeader(parcel);
+                java.util.ArrayList items = null;
+                java.lang.String category = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            int size = ParcelReader.readSize(parcel, tag);
+                            int start = parcel.dataPosition();
+                            // A zero size means the list was written as null.
+                            if (size == 0) {
+                                items = null;
+                            }
+                            else {
+                                items = parcel.createStringArrayList();
+                                parcel.setDataPosition(start + size);
+                            }
+                            break;
+                        }
+                        case '\u0002': {
+                            category = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new StringListEntry(items, category);
+            }
+            case 9: {
+                int end = ParcelReader.validateHeader(parcel);
+                int responseCode = 0;
+                AccountInfo info = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            responseCode = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            info = (AccountInfo) ParcelReader.createParcelable(parcel, tag, AccountInfo.CREATOR);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new AccountResponse(responseCode, info);
+            }
+            case 10: {
+                int end = ParcelReader.validateHeader(parcel);
+                int connectionResult = 0;
+                ErrorDetail detail = null;
+                ServiceBinding binding = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            connectionResult = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            detail = (ErrorDetail) ParcelReader.createParcelable(parcel, tag, ErrorDetail.CREATOR);
+                            break;
+                        }
+                        case '\u0003': {
+                            binding = (ServiceBinding) ParcelReader.createParcelable(parcel, tag, ServiceBinding.CREATOR);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ServiceResponse(connectionResult, detail, binding);
+            }
+            case 11: {
+                int end = ParcelReader.validateHeader(parcel);
+                int firstInt = 0;
+                int secondInt = 0;
+                int thirdInt = 0;
+                int fourthInt = 0;
+                long bytesSent = 0L;
+                long filesSent = 0L;
+                java.lang.String recordName = null;
+                java.lang.String fileName = null;
+                int fifthInt = -1;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            firstInt = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            secondInt = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            thirdInt = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0004': {
+                            bytesSent = ParcelReader.readLong(parcel, tag);
+                            break;
+                        }
+                        case '\u0005': {
+                            filesSent = ParcelReader.readLong(parcel, tag);
+                            break;
+                        }
+                        case '\u0006': {
+                            recordName = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0007': {
+                            fileName = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\b': {
+                            fourthInt = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\t': {
+                            fifthInt = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new DetailedRecord(firstInt, secondInt, thirdInt, bytesSent, filesSent, recordName, fileName, fourthInt, fifthInt);
+            }
+            case 12: {
+                int end = ParcelReader.validateHeader(parcel);
+                int code = 0;
+                android.accounts.Account account = null;
+                int value = 0;
+                GoogleSignInAccount googleSignInAccount = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            code = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            account = (android.accounts.Account) ParcelReader.createParcelable(parcel, tag, android.accounts.Account.CREATOR);
+                            break;
+                        }
+                        case '\u0003': {
+                            value = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0004': {
+                            googleSignInAccount = (GoogleSignInAccount) ParcelReader.createParcelable(parcel, tag, GoogleSignInAccount.CREATOR);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new AccountInfo(code, account, value, googleSignInAccount);
+            }
+            case 13: {
+                int end = ParcelReader.validateHeader(parcel);
+                boolean flag = false;
+                boolean secondFlag = false;
+                ErrorDetail detail = null;
+                int code = 0;
+                android.os.IBinder bindingId = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            code = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            bindingId = ParcelReader.readBinder(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            detail = (ErrorDetail) ParcelReader.createParcelable(parcel, tag, ErrorDetail.CREATOR);
+                            break;
+                        }
+                        case '\u0004': {
+                            flag = ParcelReader.readBoolean(parcel, tag);
+                            break;
+                        }
+                        case '\u0005': {
+                            secondFlag = ParcelReader.readBoolean(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ServiceBinding(code, bindingId, detail, flag, secondFlag);
+            }
+            case 14: {
+                int end = ParcelReader.validateHeader(parcel);
+                int version = 0;
+                java.lang.String scopeUrl = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            version = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            scopeUrl = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new Scope(scopeUrl, version);
+            }
+            case 15: {
+                int end = ParcelReader.validateHeader(parcel);
+                int version = 0;
+                java.lang.String field1 = null;
+                java.lang.String field2 = null;
+                java.lang.String field3 = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0002': {
+                            version = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            field1 = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0004': {
+                            field2 = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0005': {
+                            field3 = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                VersionedFields result = new VersionedFields();
+                result.version = version;
+                result.first = field1;
+                result.second = field2;
+                result.third = field3;
+                return result;
+            }
+            case 16: {
+                int end = ParcelReader.validateHeader(parcel);
+                double latitude = 0.0D;
+                double longitude = 0.0D;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0002': {
+                            latitude = ParcelReader.readDouble(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            longitude = ParcelReader.readDouble(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                CoordinatePair result = new CoordinatePair();
+                result.latitude = latitude;
+                result.longitude = longitude;
+                return result;
+            }
+            case 17: {
+                int end = ParcelReader.validateHeader(parcel);
+                int first = 0;
+                int second = 0;
+                int third = 0;
+                boolean flag = false;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            first = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            second = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            third = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0004': {
+                            flag = ParcelReader.readBoolean(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                FlaggedRecord result = new FlaggedRecord();
+                result.first = first;
+                result.second = second;
+                result.third = third;
+                result.flag = flag;
+                return result;
+            }
+            case 18: {
+                int end = ParcelReader.validateHeader(parcel);
+                java.lang.String idA = null;
+                java.lang.String idB = null;
+                java.lang.String idC = null;
+                java.lang.String idD = null;
+                java.lang.String idE = null;
+                java.lang.String idF = null;
+                java.lang.String idG = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0002': {
+                            idA = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            idB = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0004': {
+                            idC = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0005': {
+                            idD = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0006': {
+                            idE = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0007': {
+                            idF = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\b': {
+                            idG = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                SevenFieldRecord result = new SevenFieldRecord();
+                result.first = idA;
+                result.second = idB;
+                result.third = idC;
+                result.fourth = idD;
+                result.fifth = idE;
+                result.sixth = idF;
+                result.seventh = idG;
+                return result;
+            }
+            case 19: {
+                int end = ParcelReader.validateHeader(parcel);
+                int code = 0;
+                java.lang.String id = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0002': {
+                            code = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            id = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                SimpleRecord result = new SimpleRecord();
+                result.code = code;
+                result.id = id;
+                return result;
+            }
+            case 20: {
+                int end = ParcelReader.validateHeader(parcel);
+                byte[] payload = null;
+                int first = 0;
+                int second = 0;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            payload = ParcelReader.createByteArray(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            first = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            second = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                ByteRecord result = new ByteRecord();
+                result.payload = payload;
+                result.first = first;
+                result.second = second;
+                return result;
+            }
+            case 21: {
+                int end = ParcelReader.validateHeader(parcel);
+                java.lang.String second = null;
+                java.lang.String id = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0002': {
+                            id = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            second = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                TwoFieldRecord result = new TwoFieldRecord();
+                result.first = id;
+                result.second = second;
+                return result;
+            }
+            case 22: {
+                int end = ParcelReader.validateHeader(parcel);
+                java.lang.String second = null;
+                java.lang.String id = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0002': {
+                            id = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            second = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                TwoStringRecord result = new TwoStringRecord();
+                result.first = id;
+                result.second = second;
+                return result;
+            }
+            case 23: {
+                int end = ParcelReader.validateHeader(parcel);
+                byte[] f1 = null;
+                byte[] f2 = null;
+                byte[] f3 = null;
+                byte[] f4 = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            f1 = ParcelReader.createByteArray(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            f2 = ParcelReader.createByteArray(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            f3 = ParcelReader.createByteArray(parcel, tag);
+                            break;
+                        }
+                        case '\u0004': {
+                            f4 = ParcelReader.createByteArray(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new FourByteArrayRecord(f1, f2, f3, f4);
+            }
+            case 24: {
+                int end = ParcelReader.validateHeader(parcel);
+                int number = 0;
+                java.lang.String p1 = null;
+                java.lang.String p2 = null;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0002': {
+                            p1 = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            p2 = ParcelReader.createString(parcel, tag);
+                            break;
+                        }
+                        case '\u0004': {
+                            number = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                StringIntRecord result = new StringIntRecord();
+                result.first = p1;
+                result.second = p2;
+                result.number = number;
+                return result;
+            }
+            case 25: {
+                int end = ParcelReader.validateHeader(parcel);
+                int value = 0;
+                boolean flag = false;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0002': {
+                            value = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            flag = ParcelReader.readBoolean(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                FlagIntRecord result = new FlagIntRecord();
+                result.value = value;
+                result.flag = flag;
+                return result;
+            }
+            case 26: {
+                int end = ParcelReader.validateHeader(parcel);
+                int code = 0;
+                boolean firstFlag = false;
+                boolean flag = false;
+                int first = 0;
+                int second = 0;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            code = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            firstFlag = ParcelReader.readBoolean(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            flag = ParcelReader.readBoolean(parcel, tag);
+                            break;
+                        }
+                        case '\u0004': {
+                            first = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0005': {
+                            second = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new FiveFieldRecord(code, firstFlag, flag, first, second);
+            }
+            case 27: {
+                int end = ParcelReader.validateHeader(parcel);
+                java.lang.String[] tags = null;
+                int code = 0;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0001': {
+                            code = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0002': {
+                            tags = ParcelReader.createStringArray(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ListIntRecord(code, tags);
+            }
+            case 28: {
+                int end = ParcelReader.validateHeader(parcel);
+                int first = 0;
+                int second = 0;
+                int third = 0;
+                long f4 = 0L;
+                int fourth = 0;
+                while (parcel.dataPosition() < end) {
+                    int tag = parcel.readInt();
+                    switch ((char)tag) {
+                        case '\u0002': {
+                            first = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0003': {
+                            second = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0004': {
+                            third = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        case '\u0005': {
+                            f4 = ParcelReader.readLong(parcel, tag);
+                            break;
+                        }
+                        case '\u0006': {
+                            fourth = ParcelReader.readInt(parcel, tag);
+                            break;
+                        }
+                        default: {
+                            ParcelReader.skipField(parcel, tag);
+                        }
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new FiveIntRecord(first, second, third, f4, fourth);
+            }
+            default: {
+                break;
+            }
+        }
+
+        int end = ParcelReader.validateHeader(parcel);
+        int id = 0;
+        java.lang.String title = null;
+        java.lang.String description = null;
+        byte[] thumbnail = null;
+        android.graphics.Point[] positions = null;
+        int rating = 0;
+        ItemRecord itemRecord = null;
+        CodeRecord codeRecord = null;
+        EmbeddedRecord embeddedRecord = null;
+        ConnectionRequest connectionRequest = null;
+        NameRecord nameRecord = null;
+        AttachedRecord attachedRecord = null;
+        LinkedRecord linkedRecord = null;
+        BundleRecord bundleRecord = null;
+        ExtraRecord extraRecord = null;
+        while (parcel.dataPosition() < end) {
+            int tag = parcel.readInt();
+            switch ((char)tag) {
+                case '\u0001': {
+                    id = ParcelReader.readInt(parcel, tag);
+                    break;
+                }
+                case '\u0002': {
+                    title = ParcelReader.createString(parcel, tag);
+                    break;
+                }
+                case '\u0003': {
+                    description = ParcelReader.createString(parcel, tag);
+                    break;
+                }
+                case '\u0004': {
+                    thumbnail = ParcelReader.createByteArray(parcel, tag);
+                    break;
+                }
+                case '\u0005': {
+                    positions = (android.graphics.Point[]) ParcelReader.createTypedArray(parcel, tag, android.graphics.Point.CREATOR);
+                    break;
+                }
+                case '\u0006': {
+                    rating = ParcelReader.readInt(parcel, tag);
+                    break;
+                }
+                case '\u0007': {
+                    itemRecord = (ItemRecord) ParcelReader.createParcelable(parcel, tag, ItemRecord.CREATOR);
+                    break;
+                }
+                case '\b': {
+                    codeRecord = (CodeRecord) ParcelReader.createParcelable(parcel, tag, CodeRecord.CREATOR);
+                    break;
+                }
+                case '\t': {
+                    embeddedRecord = (EmbeddedRecord) ParcelReader.createParcelable(parcel, tag, EmbeddedRecord.CREATOR);
+                    break;
+                }
+                case '\n': {
+                    connectionRequest = (ConnectionRequest) ParcelReader.createParcelable(parcel, tag, ConnectionRequest.CREATOR);
+                    break;
+                }
+                case '\u000b': {
+                    nameRecord = (NameRecord) ParcelReader.createParcelable(parcel, tag, NameRecord.CREATOR);
+                    break;
+                }
+                case '\f': {
+                    attachedRecord = (AttachedRecord) ParcelReader.createParcelable(parcel, tag, AttachedRecord.CREATOR);
+                    break;
+                }
+                case '\r': {
+                    linkedRecord = (LinkedRecord) ParcelReader.createParcelable(parcel, tag, LinkedRecord.CREATOR);
+                    break;
+                }
+                case '\u000e': {
+                    bundleRecord = (BundleRecord) ParcelReader.createParcelable(parcel, tag, BundleRecord.CREATOR);
+                    break;
+                }
+                case '\u000f': {
+                    extraRecord = (ExtraRecord) ParcelReader.createParcelable(parcel, tag, ExtraRecord.CREATOR);
+                    break;
+                }
+                default: {
+                    ParcelReader.skipField(parcel, tag);
+                }
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new CompositeRecord(id, title, description, thumbnail, positions, rating, itemRecord, codeRecord, embeddedRecord, connectionRequest, nameRecord, attachedRecord, linkedRecord, bundleRecord, extraRecord);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.kind) {
+            case 0: {
+                return new androidx.versionedparcelable.ParcelImpl[size];
+            }
+            case 1: {
+                return new StatusFlags[size];
+            }
+            case 2: {
+                return new ListResponse[size];
+            }
+            case 3: {
+                return new PendingActionResult[size];
+            }
+            case 4: {
+                return new IntentResult[size];
+            }
+            case 5: {
+                return new GoogleSignInAccount[size];
+            }
+            case 6: {
+                return new ScopeRequest[size];
+            }
+            case 7: {
+                return new FeatureState[size];
+            }
+            case 8: {
+                return new StringListEntry[size];
+            }
+            case 9: {
+                return new AccountResponse[size];
+            }
+            case 10: {
+                return new ServiceResponse[size];
+            }
+            case 11: {
+                return new DetailedRecord[size];
+            }
+            case 12: {
+                return new AccountInfo[size];
+            }
+            case 13: {
+                return new ServiceBinding[size];
+            }
+            case 14: {
+                return new Scope[size];
+            }
+            case 15: {
+                return new VersionedFields[size];
+            }
+            case 16: {
+                return new CoordinatePair[size];
+            }
+            case 17: {
+                return new FlaggedRecord[size];
+            }
+            case 18: {
+                return new SevenFieldRecord[size];
+            }
+            case 19: {
+                return new SimpleRecord[size];
+            }
+            case 20: {
+                return new ByteRecord[size];
+            }
+            case 21: {
+                return new TwoFieldRecord[size];
+            }
+            case 22: {
+                return new TwoStringRecord[size];
+            }
+            case 23: {
+                return new FourByteArrayRecord[size];
+            }
+            case 24: {
+                return new StringIntRecord[size];
+            }
+            case 25: {
+                return new FlagIntRecord[size];
+            }
+            case 26: {
+                return new FiveFieldRecord[size];
+            }
+            case 27: {
+                return new ListIntRecord[size];
+            }
+            case 28: {
+                return new FiveIntRecord[size];
+            }
+            default: {
+                return new CompositeRecord[size];
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public final class RegisterSelectOnJoin extends FunctionReference implements SelectFunction {
+
+    public static final RegisterSelectOnJoin INSTANCE = new RegisterSelectOnJoin(3, JobImpl.class, "registerSelectForOnJoin", "registerSelectForOnJoin(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
+
+    @Override
+    public final Object registerSelect(Object p1, Object p2, Object p3) {
+        JobImpl job = (JobImpl)p1;
+        SelectSlot slot = (SelectSlot)p2;
+        AtomicReferenceFieldUpdater updater = JobImpl.STATE;
+        Object state;
+        Unit unit;
+        // retry until the job is started or found already completed
+        do {
+            // A state that is no longer IncompleteState means the job finished, so the select
+            // resolves immediately with Unit.
+            state = JobImpl.STATE.get(job);
+            boolean incomplete = state instanceof IncompleteState;
+            unit = Unit.INSTANCE;
+            if (!incomplete) {
+                slot.result = unit;
+                return unit;
+            }
+        } while (job.startInternal(state) < 0);
+        // Reaching here means the job is still running; the completion handler finishes the select
+        // later.
+        slot.disposeHandle = JobHandles.install(job, true, new JobCompletionHandler(job, slot, 1));
+        return unit;
+    }
+
+    public RegisterSelectOnJoin(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+
+import java.util.Objects;
+
+public final class WindowInsetsWrapper {
+    public final WindowInsetsImpl impl;
+
+    // loads the static instance matching the API level
+    static {
+        // Only forces the matching implementation class to load; the local instances are
+        // discarded.
+        int version = Build.VERSION.SDK_INT;
+        if (version >= 34) {
+            WindowInsetsWrapper insets = Impl34.INSTANCE;
+        } else if (version >= 30) {
+            WindowInsetsWrapper insets = Impl30.INSTANCE;
+        } else {
+            WindowInsetsWrapper insets = WindowInsetsImpl.INSTANCE;
+        }
+    }
+
+    public WindowInsetsWrapper(WindowInsets target) {
+        int version = Build.VERSION.SDK_INT;
+        // Branches run newest API first, so each device gets the highest implementation it
+        // supports; 31 to 33 use Impl31.
+        if (version >= 34) {
+            impl = new Impl34(this, target);
+        } else if (version >= 31) {
+            impl = new Impl31(this, target);
+        } else if (version >= 30) {
+            impl = new Impl30(this, target);
+        } else if (version >= 29) {
+            impl = new Impl29(this, target);
+        } else if (version >= 28) {
+            impl = new Impl28(this, target);
+        } else {
+            impl = new Impl21(this, target);
+        }
+    }
+
+    public WindowInsetsWrapper() {
+        // Builds an implementation with no platform insets behind it.
+        impl = new WindowInsetsImpl(this);
+    }
+
+    public static WindowInsetsWrapper fromView(final View view, final WindowInsets windowInsets) {
+        // Null insets throw here; a null view only skips the root data.
+        final WindowInsetsWrapper target = new WindowInsetsWrapper((WindowInsets) Objects.requireNonNull(windowInsets));
+        if (view != null) {
+            // Root insets, root view and UI visibility are copied only when the view is attached,
+            // as they come from its window.
+            if (view.isAttachedToWindow()) {
+                final int flag = Constants.FLAG;
+                final WindowInsetsWrapper compat = ViewInsets.compatOf(view);
+                final WindowInsetsImpl impl = target.impl;
+                impl.setRootInsets(compat);
+                impl.setRootView(view.getRootView());
+                impl.setSystemUiVisibility(view.getWindowSystemUiVisibility());
+            }
+        }
+        return target;
+    }
+
+    @Override
+    public final boolean equals(Object target) {
+        if (this == target) return true;
+        if (!(target instanceof WindowInsetsWrapper)) return false;
+        WindowInsetsWrapper replacement = (WindowInsetsWrapper) target;
+        // Equality delegates entirely to the implementation objects.
+        return Objects.equals(this.impl, replacement.impl);
+    }
+
+    @Override
+    public final int hashCode() {
+        WindowInsetsImpl impl1 = this.impl;
+        int hashCode;
+        // A null implementation hashes to 0, consistent with Objects.equals treating two nulls as
+        // equal.
+        if (impl1 == null) {
+            hashCode = 0;
+        } else {
+            hashCode = impl1.hashCode();
+        }
+        return hashCode;
+    }
+}
