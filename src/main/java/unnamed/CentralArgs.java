@@ -22,7 +22,7 @@ public final class CentralArgs {
         // including when the field is null.
         List firstList = Lists.listOf(this.addressArgs);
         List second = Lists.listOf(((CentralArgs) obj).addressArgs);
-        return Objects2.areEqual(firstList, second);
+        return Checks.areEqual(firstList, second);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class CentralArgs {
 
     @Override
     public final String toString() {
-        return Helpers.concat3("CentralArgs(addressArgs=", this.addressArgs, ")");
+        return Helpers.concat("CentralArgs(addressArgs=", this.addressArgs, ")");
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
  * Result sink whose behaviour depends on kind: 0 replies on a method channel, and any other kind
  * serves the restoration channel.
  */
-public final class ChannelResult {
+public final class ChannelResult implements RestorationMessenger {
     public final int kind;
     public final Object owner;
     public final Object payload;

@@ -251,7 +251,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         List ids = groupIds == null ? groups : groupIds;
         // With no memberships the group query is skipped and an empty list is returned.
         if (!ids.isEmpty()) {
-            String selection = Strings.wrap("_id IN (", CollectionExtensions.join(ids, ",", null, null, new ItemTransform(12), 30),
+            String selection = Helpers.concat("_id IN (", CollectionExtensions.join(ids, ",", null, null, new ItemTransform(12), 30),
                     ") AND auto_add = 0 AND favorites = 0 AND deleted = 0 AND group_visible = 1");
             Cursor groupCursor = contentResolver.query(ContactsContract.Groups.CONTENT_URI,
                     new String[]{"_id", "title", "account_type", "account_name"}, selection,
@@ -570,7 +570,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         ContentResolver contentResolver = this.context.getContentResolver();
         String placeholders = CollectionExtensions.join(contactIds, ",", null, null, new ItemTransform(11), 30);
         Uri uri = ContactsContract.Data.CONTENT_URI;
-        String selection = Strings.wrap("mimetype = ? AND data1 = ? AND contact_id IN (", placeholders, ")");
+        String selection = Helpers.concat("mimetype = ? AND data1 = ? AND contact_id IN (", placeholders, ")");
         String[] fixedArgs = {"vnd.android.cursor.item/group_membership", groupId};
         Object[] idArgs = contactIds.toArray(new String[0]);
         int length = idArgs.length;
@@ -708,7 +708,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 String[] projection = {"_id", "contact_id"};
                 // One placeholder per raw contact ID; the string values are passed as selection
                 // arguments in the same order.
-                String selection = Strings.wrap("_id IN (",
+                String selection = Helpers.concat("_id IN (",
                         CollectionExtensions.join(rawContactIds, ",", null, null, new ItemTransform(8), 30), ")");
                 ArrayList selectionArgs = new ArrayList<>(NumberParser.sizeOrDefault(rawContactIds));
                 for (Object id : rawContactIds) {
@@ -916,7 +916,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                     } catch (OperationApplicationException exception) {
                         // Only OperationApplicationException is wrapped here; other exceptions
                         // from applyBatch propagate unchanged.
-                        throw new IllegalStateException(Strings.concat("Failed to add contacts to group: ",
+                        throw new IllegalStateException(Helpers.concat("Failed to add contacts to group: ",
                                 exception.getMessage()), exception);
                     }
                 }

@@ -68,7 +68,7 @@ public final class DispatchRunnable implements Runnable {
                     // Status 0 resumes with success; any other status resumes with an error
                     // carrying it.
                     if (arg == 0) {
-                        continuation.resumeWith(new ResultBox(Unit.a));
+                        continuation.resumeWith(new ResultBox(Unit.INSTANCE));
                     } else {
                         ThrowableBox error = new ThrowableBox(new IllegalStateException(Helpers.concat("Read rssi failed with status: ", arg)));
                         continuation.resumeWith(new ResultBox(error));

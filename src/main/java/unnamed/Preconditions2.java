@@ -8,7 +8,7 @@ public abstract class Preconditions2 {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            Checks.fail(Helpers.concat4("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+            Checks.fail(Helpers.concat("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
         }
     }
 

@@ -92,7 +92,7 @@ public abstract class StreamUseCases {
      */
     public static ConfigOverride applyStreamUseCase(ReadableConfig configBuilderSourceValue, Long streamUseCase) {
         ConfigOption option = STREAM_USE_CASE_KEY;
-        if (configBuilderSourceValue.containsOption(option) && oa0.a(configBuilderSourceValue.retrieveOption(option), streamUseCase)) {
+        if (configBuilderSourceValue.containsOption(option) && Checks.areEqual(configBuilderSourceValue.retrieveOption(option), streamUseCase)) {
             return null;
         }
         MutableConfig optionsBuilder = MutableConfig.from(configBuilderSourceValue);

@@ -1,0 +1,19 @@
+package com.contactcheckup.contact_checkup;
+
+import io.flutter.embedding.FlutterActivity;
+import io.flutter.embedding.FlutterEngine;
+
+import unnamed.BinaryMessenger;
+import unnamed.MethodCallHandler;
+import unnamed.PlatformChannel;
+
+public class MainActivity extends FlutterActivity {
+    public static int STATE;
+
+    @Override
+    public void configureFlutterEngine(FlutterEngine engine) {
+        BinaryMessenger messenger = engine;
+        new PlatformChannel(messenger, "contact_checkup/invite_storage", 1).setMethodCallHandler(new MethodCallHandler(this, 0));
+        new PlatformChannel(messenger, "contact_checkup/secure_screen", 1).setMethodCallHandler(new MethodCallHandler(this, 1));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Carries encoded messages between the app's channels and the Dart side.
+ */
+public interface BinaryMessenger {
+    void send(String channel, ByteBuffer message, ReplyCallback callback);
+
+    /**
+     * A null handler removes the channel's handler.
+     */
+    void setMessageHandler(String channel, PlatformChannel handler);
+}

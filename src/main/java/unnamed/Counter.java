@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Counter {
+    public volatile int value;
+}

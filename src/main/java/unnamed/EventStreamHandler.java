@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface EventStreamHandler {
+    void onListen(EventEmitter events);
+
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class RestorationDataChannel {
+    public byte[] restorationData;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The single value of calls that return nothing.
+ */
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}
