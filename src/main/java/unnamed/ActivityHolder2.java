@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 public final class ActivityHolder2 {
     public final Activity activity;

@@ -45,4 +45,9 @@ public final class FlutterEngine implements BinaryMessenger {
             handler.onMessage(message, reply);
         }
     }
+
+    /**
+     * The engine's renderer, which knows whether the engine renders in software.
+     */
+    public final FlutterRenderer renderer = new FlutterRenderer();
 }
