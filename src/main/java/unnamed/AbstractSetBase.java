@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class AbstractSetBase extends CollectionBase implements Set {
+public abstract class AbstractSetBase extends ImmutableCollectionBase implements Set {
     public transient ImmutableListBase view;
 
 

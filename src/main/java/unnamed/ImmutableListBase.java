@@ -11,6 +11,11 @@ import java.util.RandomAccess;
  * element access goes through size() and get(index).
  */
 public abstract class ImmutableListBase extends ImmutableCollectionBase implements List, RandomAccess {
+   /**
+    * ArrayImmutableList.EMPTY, declared here ahead of EMPTY_ITERATOR so that whichever of the two
+    * classes loads first, EMPTY_ITERATOR is built over the finished empty list.
+    */
+   public static final ArrayImmutableList EMPTY = new ArrayImmutableList(new Object[0], 0);
    public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(ArrayImmutableList.EMPTY, 0);
 
    /**

@@ -12,6 +12,13 @@ public final class MapBackedStore extends AbstractMapStore {
     }
 
     @Override
+    public final StoreEntry put(Object key, Object value) {
+        StoreEntry entry = super.put(key, value);
+        this.map.put(key, entry);
+        return entry;
+    }
+
+    @Override
     public final Object remove(Object key) {
         // Removes the key from both the parent store and this map; the returned value comes from
         // the parent.

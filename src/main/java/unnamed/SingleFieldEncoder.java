@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SingleFieldEncoder implements ObjectValueEncoder {
+public final class SingleFieldEncoder implements Handler {
     public static final SingleFieldEncoder INSTANCE;
 
     static {
         INSTANCE = new SingleFieldEncoder();
         // The field descriptor is built and then discarded. encode always throws for any value.
-        EncoderSupport.buildField(EncoderSupport.withProperty(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
+        Helpers.register(Helpers.bind(AnnotationType.class, new Binding(1, Policy.DEFAULT)));
     }
 
     @Override
-    public final void encode(Object o, Object o2) {
-        throw EncoderSupport.unsupportedValue(o);
+    public final void fail(Object o, Object o2) {
+        throw Helpers.unsupported(o);
     }
 }

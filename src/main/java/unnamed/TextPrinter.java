@@ -61,7 +61,7 @@ public abstract class TextPrinter {
                 String str = (String) value;
                 // Strings are encoded to UTF-8 first so they are escaped byte by byte, the same
                 // way as ByteString values.
-                ByteInput byteInput = new ByteInput(str.getBytes(Charsets.UTF_8));
+                ByteInput byteInput = new ByteInput(str.getBytes(ByteArrays.UTF_8));
                 output.append(TextEscaper.escapeBytes(byteInput));
                 output.append('\"');
             } else if (value instanceof ByteString) {
@@ -207,7 +207,7 @@ public abstract class TextPrinter {
                     if (value.equals(ByteString.EMPTY)) {
                         continue;
                     }
-                } else if (value instanceof GeneratedMessage) {
+                } else if (value instanceof TaskSource) {
                     if (value == ((TaskSource) value).dynamicMethod(6, null)) {
                         continue;
                     }
@@ -230,7 +230,7 @@ public abstract class TextPrinter {
                     ((ExtendableMessage) message).extensions.entryIterator();
             while (iter.hasNext()) {
                 Map.Entry<?, ?> entry = (Map.Entry<?, ?>) iter.next();
-                appendField(output, indent, Helpers.surround("[", "]", 0), entry.getValue());
+                appendField(output, indent, Helpers.concat("[", entry.getKey(), "]"), entry.getValue());
             }
         }
 

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ThreeFieldEncoder implements ObjectValueEncoder {
+public final class ThreeFieldEncoder implements Handler {
     public static final ThreeFieldEncoder INSTANCE;
 
     static {
         INSTANCE = new ThreeFieldEncoder();
         // Describes proto fields 1 to 3 with default number encoding. The results are not stored.
-        EncoderSupport.buildField(EncoderSupport.withProperty(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
-        EncoderSupport.buildField(EncoderSupport.withProperty(ProtoField.class, new ProtoFieldImpl(2, NumberEncoding.DEFAULT)));
-        EncoderSupport.buildField(EncoderSupport.withProperty(ProtoField.class, new ProtoFieldImpl(3, NumberEncoding.DEFAULT)));
+        Helpers.register(Helpers.bind(AnnotationType.class, new Binding(1, Policy.DEFAULT)));
+        Helpers.register(Helpers.bind(AnnotationType.class, new Binding(2, Policy.DEFAULT)));
+        Helpers.register(Helpers.bind(AnnotationType.class, new Binding(3, Policy.DEFAULT)));
     }
 
     @Override
-    public final void encode(Object o, Object o2) {
-        throw EncoderSupport.unsupportedValue(o);
+    public final void fail(Object o, Object o2) {
+        throw Helpers.unsupported(o);
     }
 }

@@ -5,13 +5,13 @@ public final class ThrowingFieldHandler implements Handler {
 
     static {
         // The three bindings differ only in their index, 1 to 3, and all use the default policy.
-        Helpers.build(Helpers.withAnnotation(AnnotationType.class, new Binding(1, Policy.DEFAULT)));
-        Helpers.build(Helpers.withAnnotation(AnnotationType.class, new Binding(2, Policy.DEFAULT)));
-        Helpers.build(Helpers.withAnnotation(AnnotationType.class, new Binding(3, Policy.DEFAULT)));
+        Helpers.register(Helpers.bind(AnnotationType.class, new Binding(1, Policy.DEFAULT)));
+        Helpers.register(Helpers.bind(AnnotationType.class, new Binding(2, Policy.DEFAULT)));
+        Helpers.register(Helpers.bind(AnnotationType.class, new Binding(3, Policy.DEFAULT)));
     }
 
     @Override
-    public final void reject(Object throwable, Object message) {
-        throw Helpers.toError(throwable);
+    public final void fail(Object throwable, Object message) {
+        throw Helpers.unsupported(throwable);
     }
 }

@@ -9,33 +9,33 @@ public final class UnsupportedRegistryTwo implements Handler {
     public static final UnsupportedRegistryTwo INSTANCE = new UnsupportedRegistryTwo();
 
     @Override
-    public final void unsupported(Object target, Object message) {
+    public final void fail(Object target, Object message) {
         // Always throws, whatever message is passed.
-        throw Helpers.unsupportedType(target);
+        throw Helpers.unsupported(target);
     }
 
     static {
         // Registers event tags 1 to 5, each a new EventFieldTagImpl with the default encoding,
         // once when the class initializes.
-        Class<EventFieldTag> tagType1 = EventFieldTag.class;
-        EventTagEncoding encoding1 = EventTagEncoding.DEFAULT;
-        EventFieldTagImpl tag1 = new EventFieldTagImpl(1, encoding1);
-        Helpers.register(Helpers.eventTagProperty(tagType1, tag1));
-        Class<EventFieldTag> tagType2 = EventFieldTag.class;
-        EventTagEncoding encoding2 = EventTagEncoding.DEFAULT;
-        EventFieldTagImpl tag2 = new EventFieldTagImpl(2, encoding2);
-        Helpers.register(Helpers.eventTagProperty(tagType2, tag2));
-        Class<EventFieldTag> tagType3 = EventFieldTag.class;
-        EventTagEncoding encoding3 = EventTagEncoding.DEFAULT;
-        EventFieldTagImpl tag3 = new EventFieldTagImpl(3, encoding3);
-        Helpers.register(Helpers.eventTagProperty(tagType3, tag3));
-        Class<EventFieldTag> tagType4 = EventFieldTag.class;
-        EventTagEncoding encoding4 = EventTagEncoding.DEFAULT;
-        EventFieldTagImpl tag4 = new EventFieldTagImpl(4, encoding4);
-        Helpers.register(Helpers.eventTagProperty(tagType4, tag4));
-        Class<EventFieldTag> tagType5 = EventFieldTag.class;
-        EventTagEncoding encoding5 = EventTagEncoding.DEFAULT;
-        EventFieldTagImpl tag5 = new EventFieldTagImpl(5, encoding5);
-        Helpers.register(Helpers.eventTagProperty(tagType5, tag5));
+        Class<AnnotationType> tagType1 = AnnotationType.class;
+        Policy encoding1 = Policy.DEFAULT;
+        Binding tag1 = new Binding(1, encoding1);
+        Helpers.register(Helpers.bind(tagType1, tag1));
+        Class<AnnotationType> tagType2 = AnnotationType.class;
+        Policy encoding2 = Policy.DEFAULT;
+        Binding tag2 = new Binding(2, encoding2);
+        Helpers.register(Helpers.bind(tagType2, tag2));
+        Class<AnnotationType> tagType3 = AnnotationType.class;
+        Policy encoding3 = Policy.DEFAULT;
+        Binding tag3 = new Binding(3, encoding3);
+        Helpers.register(Helpers.bind(tagType3, tag3));
+        Class<AnnotationType> tagType4 = AnnotationType.class;
+        Policy encoding4 = Policy.DEFAULT;
+        Binding tag4 = new Binding(4, encoding4);
+        Helpers.register(Helpers.bind(tagType4, tag4));
+        Class<AnnotationType> tagType5 = AnnotationType.class;
+        Policy encoding5 = Policy.DEFAULT;
+        Binding tag5 = new Binding(5, encoding5);
+        Helpers.register(Helpers.bind(tagType5, tag5));
     }
 }

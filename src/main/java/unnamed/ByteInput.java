@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ByteInput extends ByteString {
+    public ByteInput(byte[] bytes) {
+        super(bytes);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The metadata of a captured frame.
+ */
+public interface FrameInfo {
+}

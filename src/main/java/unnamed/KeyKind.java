@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kind of key a ProtoKey marks.
+ */
+public enum KeyKind {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class Reflection {
+    private Reflection() {
+    }
+
+    /**
+     * The token of a class.
+     */
+    public static ClassToken a(Class jClass) {
+        return new ClassToken(jClass);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.OutputStream;
+
+public final class SecondaryProtoEncoder extends FieldEncoder {
+    public SecondaryProtoEncoder(OutputStream output) {
+        super(output);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event a Resettable is told of.
+ */
+public interface UsageEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ValueEncodingException extends RuntimeException {
+    public ValueEncodingException(String message) {
+        super(message);
+    }
+}
