@@ -5,7 +5,7 @@ public final class SingleFieldEncoder implements Handler {
 
     static {
         INSTANCE = new SingleFieldEncoder();
-        // The field descriptor is built and then discarded. encode always throws for any value.
+        // The field descriptor is built and then discarded. fail always throws for any value.
         Helpers.register(Helpers.bind(AnnotationType.class, new Binding(1, Policy.DEFAULT)));
     }
 

@@ -15,7 +15,7 @@ public final class UnsupportedRegistryTwo implements Handler {
     }
 
     static {
-        // Registers event tags 1 to 5, each a new EventFieldTagImpl with the default encoding,
+        // Registers event tags 1 to 5, each a new Binding with the default encoding,
         // once when the class initializes.
         Class<AnnotationType> tagType1 = AnnotationType.class;
         Policy encoding1 = Policy.DEFAULT;
