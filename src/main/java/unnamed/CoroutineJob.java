@@ -4,7 +4,7 @@ package unnamed;
  * A job that is also its own continuation: the result it is resumed with becomes its completion
  * state.
  */
-public abstract class CoroutineJob extends SelectInstance
+public abstract class CoroutineJob extends JobImpl
         implements Continuation, Scope2 {
 
     public final CoroutineContext context;

@@ -86,9 +86,9 @@ public final class DispatchRunnable implements Runnable {
                 ChannelHolder channels = (ChannelHolder) ((SystemUiListener) payload).owner.channelHolder;
                 // Bit 4 is View.SYSTEM_UI_FLAG_FULLSCREEN.
                 if ((arg & 4) == 0) {
-                    ((MethodChannel) channels.channel).invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}), null);
+                    ((PlatformChannel) channels.channel).invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}));
                 } else {
-                    ((MethodChannel) channels.channel).invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}), null);
+                    ((PlatformChannel) channels.channel).invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}));
                 }
                 break;
             }

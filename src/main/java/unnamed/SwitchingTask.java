@@ -14,7 +14,7 @@ public final class SwitchingTask implements TaskFunction {
     }
 
     @Override
-    public final Object resume(Object a, TaskContinuation b) {
+    public final Object resume(Object a, Continuation b) {
         // A kind outside 0 to 3 falls to the default branch, so payload must then be a Channel.
         switch (this.kind) {
             case 0:

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContextHandler {
+    void handle(HandlerKey key, ContextData data);
+}

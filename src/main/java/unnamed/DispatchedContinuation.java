@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Resumes its delegate on the dispatcher; a dispatcher that refuses throws UndeclaredException.
+ */
+public final class DispatchedContinuation implements Continuation, Runnable {
+    public final Continuation delegate;
+    public final Executor dispatcher;
+    public Object result;
+
+    public DispatchedContinuation(Continuation delegate, Executor dispatcher) {
+        this.delegate = delegate;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return delegate.getContext();
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        this.result = result;
+        try {
+            dispatcher.execute(this);
+        } catch (Throwable e) {
+            throw new UndeclaredException(e);
+        }
+    }
+
+    @Override
+    public void run() {
+        delegate.resumeWith(result);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatcher {
+    void dispatch(Event event, Continuation continuation);
+}

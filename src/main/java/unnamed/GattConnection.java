@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class GattConnection {
+    /** The read of the remote RSSI waiting for its callback. */
+    public PendingResult pendingRssiRequest;
+}

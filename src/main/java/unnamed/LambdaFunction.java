@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LambdaFunction {
+    Object execute(Object argument, Continuation continuation);
+}

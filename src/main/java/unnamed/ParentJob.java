@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ParentJob {
+    /**
+     * False when this job has already completed and takes no child.
+     */
+    boolean attachChild();
+
+    void childCompleted(Object childState);
+}

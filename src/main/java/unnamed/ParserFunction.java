@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ParserFunction {
+    Object parse(Object input, Continuation continuation);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Scope2 {
+    CoroutineContext getParentContext();
+}

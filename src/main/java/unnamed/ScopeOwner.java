@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ScopeOwner {
+    public final Scope2 scope;
+
+    public ScopeOwner(Scope2 scope) {
+        this.scope = scope;
+    }
+}

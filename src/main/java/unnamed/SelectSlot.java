@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SelectSlot {
+    public Object result;
+    public Object disposeHandle;
+}

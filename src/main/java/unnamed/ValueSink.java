@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueSink {
+    void post(Object value);
+}
