@@ -7,7 +7,7 @@ public final class ConnectionRequest extends SafeParcelableBase {
     /**
      * The creator is built with type code 20.
      */
-    public static final Parcelable.Creator<ConnectionRequest> CREATOR = new TypedParcelCreator(20);
+    public static final Parcelable.Creator<ConnectionRequest> CREATOR = new TypedParcelCreator2(20);
     public final String id;
     public final int type;
     public final String name;
@@ -20,7 +20,7 @@ public final class ConnectionRequest extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        final int headerPosition = ParcelWriter.beginObject(dest, 20293);
+        final int headerPosition = ParcelWriter.beginObjectHeader(dest, 20293);
         ParcelWriter.writeString(dest, 1, this.id);
         ParcelWriter.writeString(dest, 2, this.name);
         // Writes a field header for field 3 with a 4-byte length, followed by the raw int. The
@@ -29,6 +29,6 @@ public final class ConnectionRequest extends SafeParcelableBase {
         // Fields are written in the order 1, 2, 3. finishObject then patches in the object's total
         // size.
         dest.writeInt(this.type);
-        ParcelWriter.finishObject(dest, headerPosition);
+        ParcelWriter.finishObjectHeader(dest, headerPosition);
     }
 }

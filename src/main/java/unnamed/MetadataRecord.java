@@ -47,25 +47,25 @@ public final class MetadataRecord extends SafeParcelableBase {
 
 
     public final void writeToParcel(Parcel out, int flags) {
-        int whatHeaderPos = SafeParcelWriter.i(out, 20293);
+        int whatHeaderPos = ParcelWriter.beginObjectHeader(out, 20293);
         // The ids follow the constructor argument order, not the field declaration order; a reader
         // must use the same ids.
-        SafeParcelWriter.e(out, 1, this.name);
-        SafeParcelWriter.e(out, 2, this.version);
-        SafeParcelWriter.e(out, 3, this.pluginClass);
-        SafeParcelWriter.e(out, 4, this.packageName);
-        SafeParcelWriter.e(out, 5, this.id);
-        SafeParcelWriter.e(out, 6, this.config);
-        SafeParcelWriter.e(out, 7, this.platform);
-        SafeParcelWriter.e(out, 8, this.externalApi);
-        SafeParcelWriter.e(out, 9, this.parameters);
-        SafeParcelWriter.e(out, 10, this.description);
-        SafeParcelWriter.e(out, 11, this.author);
-        SafeParcelWriter.e(out, 12, this.internalApi);
-        SafeParcelWriter.e(out, 13, this.specialMethods);
-        SafeParcelWriter.e(out, 14, this.channel);
+        ParcelWriter.writeString(out, 1, this.name);
+        ParcelWriter.writeString(out, 2, this.version);
+        ParcelWriter.writeString(out, 3, this.pluginClass);
+        ParcelWriter.writeString(out, 4, this.packageName);
+        ParcelWriter.writeString(out, 5, this.id);
+        ParcelWriter.writeString(out, 6, this.config);
+        ParcelWriter.writeString(out, 7, this.platform);
+        ParcelWriter.writeString(out, 8, this.externalApi);
+        ParcelWriter.writeString(out, 9, this.parameters);
+        ParcelWriter.writeString(out, 10, this.description);
+        ParcelWriter.writeString(out, 11, this.author);
+        ParcelWriter.writeString(out, 12, this.internalApi);
+        ParcelWriter.writeString(out, 13, this.specialMethods);
+        ParcelWriter.writeString(out, 14, this.channel);
         // Closes the header opened at the start; every field must be written in between.
-        SafeParcelWriter.j(out, whatHeaderPos);
+        ParcelWriter.finishObjectHeader(out, whatHeaderPos);
     }
 
     static {

@@ -18,7 +18,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new androidx.versionedparcelable.ParcelImpl(parcel);
             }
             case 1: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 int value = 0;
                 while (parcel.dataPosition() < end) {
@@ -41,7 +41,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new StatusFlags(value, flag);
             }
             case 2: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 java.util.ArrayList items = null;
                 while (parcel.dataPosition() < end) {
@@ -64,7 +64,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new ListResponse(code, items);
             }
             case 3: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 android.app.PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
@@ -82,7 +82,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new PendingActionResult(pendingIntent);
             }
             case 4: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 int secondCode = 0;
                 android.content.Intent intent = null;
@@ -110,7 +110,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new IntentResult(code, secondCode, intent);
             }
             case 5: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 long timestamp = 0L;
                 java.lang.String token = null;
@@ -155,7 +155,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case '\b': {
-                            timestamp = ParcelReader.readLong(parcel, tag);
+                            timestamp = ParcelReader.readLongField(parcel, tag);
                             break;
                         }
                         case '\t': {
@@ -183,7 +183,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new GoogleSignInAccount(versionCode, token, displayName, givenName, familyName, photoUri, email, timestamp, userId, scopes, field10, field11);
             }
             case 6: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 java.util.ArrayList records = null;
                 boolean flag = false;
                 java.lang.String idToken = null;
@@ -216,7 +216,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new ScopeRequest(records, flag, idToken, email);
             }
             case 7: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int value = 0;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
@@ -239,7 +239,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new FeatureState(value, flag);
             }
             case 8: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 java.util.ArrayList items = null;
                 java.lang.String category = null;
                 while (parcel.dataPosition() < end) {
@@ -271,7 +271,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new StringListEntry(items, category);
             }
             case 9: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int responseCode = 0;
                 AccountInfo info = null;
                 while (parcel.dataPosition() < end) {
@@ -294,7 +294,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new AccountResponse(responseCode, info);
             }
             case 10: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int connectionResult = 0;
                 ErrorDetail detail = null;
                 ServiceBinding binding = null;
@@ -322,7 +322,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new ServiceResponse(connectionResult, detail, binding);
             }
             case 11: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;
                 int secondInt = 0;
                 int thirdInt = 0;
@@ -348,11 +348,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case '\u0004': {
-                            bytesSent = ParcelReader.readLong(parcel, tag);
+                            bytesSent = ParcelReader.readLongField(parcel, tag);
                             break;
                         }
                         case '\u0005': {
-                            filesSent = ParcelReader.readLong(parcel, tag);
+                            filesSent = ParcelReader.readLongField(parcel, tag);
                             break;
                         }
                         case '\u0006': {
@@ -380,7 +380,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new DetailedRecord(firstInt, secondInt, thirdInt, bytesSent, filesSent, recordName, fileName, fourthInt, fifthInt);
             }
             case 12: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 android.accounts.Account account = null;
                 int value = 0;
@@ -413,7 +413,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new AccountInfo(code, account, value, googleSignInAccount);
             }
             case 13: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 boolean secondFlag = false;
                 ErrorDetail detail = null;
@@ -427,7 +427,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            bindingId = ParcelReader.readBinder(parcel, tag);
+                            bindingId = ParcelReader.readStrongBinder(parcel, tag);
                             break;
                         }
                         case '\u0003': {
@@ -451,7 +451,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new ServiceBinding(code, bindingId, detail, flag, secondFlag);
             }
             case 14: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 java.lang.String scopeUrl = null;
                 while (parcel.dataPosition() < end) {
@@ -474,7 +474,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new Scope(scopeUrl, version);
             }
             case 15: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 java.lang.String field1 = null;
                 java.lang.String field2 = null;
@@ -504,7 +504,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                VersionedFields result = new VersionedFields();
+                VersionedFieldsA result = new VersionedFieldsA();
                 result.version = version;
                 result.first = field1;
                 result.second = field2;
@@ -512,7 +512,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return result;
             }
             case 16: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 double latitude = 0.0D;
                 double longitude = 0.0D;
                 while (parcel.dataPosition() < end) {
@@ -538,7 +538,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return result;
             }
             case 17: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int first = 0;
                 int second = 0;
                 int third = 0;
@@ -576,7 +576,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return result;
             }
             case 18: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 java.lang.String idA = null;
                 java.lang.String idB = null;
                 java.lang.String idC = null;
@@ -632,7 +632,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return result;
             }
             case 19: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 java.lang.String id = null;
                 while (parcel.dataPosition() < end) {
@@ -658,7 +658,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return result;
             }
             case 20: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 byte[] payload = null;
                 int first = 0;
                 int second = 0;
@@ -690,7 +690,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return result;
             }
             case 21: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 java.lang.String second = null;
                 java.lang.String id = null;
                 while (parcel.dataPosition() < end) {
@@ -716,7 +716,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return result;
             }
             case 22: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 java.lang.String second = null;
                 java.lang.String id = null;
                 while (parcel.dataPosition() < end) {
@@ -742,7 +742,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return result;
             }
             case 23: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 byte[] f1 = null;
                 byte[] f2 = null;
                 byte[] f3 = null;
@@ -775,7 +775,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new FourByteArrayRecord(f1, f2, f3, f4);
             }
             case 24: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 java.lang.String p1 = null;
                 java.lang.String p2 = null;
@@ -807,7 +807,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return result;
             }
             case 25: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int value = 0;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
@@ -833,7 +833,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return result;
             }
             case 26: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 boolean firstFlag = false;
                 boolean flag = false;
@@ -871,7 +871,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new FiveFieldRecord(code, firstFlag, flag, first, second);
             }
             case 27: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 java.lang.String[] tags = null;
                 int code = 0;
                 while (parcel.dataPosition() < end) {
@@ -894,7 +894,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new ListIntRecord(code, tags);
             }
             case 28: {
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int first = 0;
                 int second = 0;
                 int third = 0;
@@ -916,7 +916,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case '\u0005': {
-                            f4 = ParcelReader.readLong(parcel, tag);
+                            f4 = ParcelReader.readLongField(parcel, tag);
                             break;
                         }
                         case '\u0006': {
@@ -936,7 +936,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             }
         }
 
-        int end = ParcelReader.validateHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         int id = 0;
         java.lang.String title = null;
         java.lang.String description = null;
@@ -945,13 +945,13 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
         int rating = 0;
         ItemRecord itemRecord = null;
         CodeRecord codeRecord = null;
-        EmbeddedRecord embeddedRecord = null;
+        ValueRecord embeddedRecord = null;
         ConnectionRequest connectionRequest = null;
         NameRecord nameRecord = null;
-        AttachedRecord attachedRecord = null;
-        LinkedRecord linkedRecord = null;
+        ValueRecord attachedRecord = null;
+        ValueRecord linkedRecord = null;
         BundleRecord bundleRecord = null;
-        ExtraRecord extraRecord = null;
+        MetadataRecord extraRecord = null;
         while (parcel.dataPosition() < end) {
             int tag = parcel.readInt();
             switch ((char)tag) {
@@ -988,7 +988,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                     break;
                 }
                 case '\t': {
-                    embeddedRecord = (EmbeddedRecord) ParcelReader.createParcelable(parcel, tag, EmbeddedRecord.CREATOR);
+                    embeddedRecord = (ValueRecord) ParcelReader.createParcelable(parcel, tag, ValueRecord.CREATOR);
                     break;
                 }
                 case '\n': {
@@ -1000,11 +1000,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                     break;
                 }
                 case '\f': {
-                    attachedRecord = (AttachedRecord) ParcelReader.createParcelable(parcel, tag, AttachedRecord.CREATOR);
+                    attachedRecord = (ValueRecord) ParcelReader.createParcelable(parcel, tag, ValueRecord.CREATOR);
                     break;
                 }
                 case '\r': {
-                    linkedRecord = (LinkedRecord) ParcelReader.createParcelable(parcel, tag, LinkedRecord.CREATOR);
+                    linkedRecord = (ValueRecord) ParcelReader.createParcelable(parcel, tag, ValueRecord.CREATOR);
                     break;
                 }
                 case '\u000e': {
@@ -1012,7 +1012,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                     break;
                 }
                 case '\u000f': {
-                    extraRecord = (ExtraRecord) ParcelReader.createParcelable(parcel, tag, ExtraRecord.CREATOR);
+                    extraRecord = (MetadataRecord) ParcelReader.createParcelable(parcel, tag, MetadataRecord.CREATOR);
                     break;
                 }
                 default: {
@@ -1021,7 +1021,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new CompositeRecord(id, title, description, thumbnail, positions, rating, itemRecord, codeRecord, embeddedRecord, connectionRequest, nameRecord, attachedRecord, linkedRecord, bundleRecord, extraRecord);
+        return new LocationRecord(id, title, description, thumbnail, positions, rating, itemRecord, codeRecord, embeddedRecord, connectionRequest, nameRecord, attachedRecord, linkedRecord, bundleRecord, extraRecord);
     }
 
     @Override
@@ -1073,7 +1073,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new Scope[size];
             }
             case 15: {
-                return new VersionedFields[size];
+                return new VersionedFieldsA[size];
             }
             case 16: {
                 return new CoordinatePair[size];
@@ -1115,7 +1115,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new FiveIntRecord[size];
             }
             default: {
-                return new CompositeRecord[size];
+                return new LocationRecord[size];
             }
         }
     }

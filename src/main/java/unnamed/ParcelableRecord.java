@@ -33,7 +33,7 @@ public final class ParcelableRecord extends SafeParcelableBase {
             ParcelableRecord other = (ParcelableRecord) obj;
             // Compares every field, so two records equal only when all five match, including null
             // name, flags or meta.
-            if (ObjectEquality.equal(this.name, other.name) && ObjectEquality.equal(this.forType, other.forType) && ObjectEquality.equal(this.flags, other.flags) && ObjectEquality.equal(this.value, other.value) && ObjectEquality.equal(this.meta, other.meta)) {
+            if (Checks.areEqual(this.name, other.name) && Checks.areEqual(this.forType, other.forType) && Checks.areEqual(this.flags, other.flags) && Checks.areEqual(this.value, other.value) && Checks.areEqual(this.meta, other.meta)) {
                 return true;
             }
         }
@@ -47,20 +47,20 @@ public final class ParcelableRecord extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int whatHeaderPos = SafeParcelWriter.i(out, 20293);
-        SafeParcelWriter.e(out, 1, this.name);
+        int whatHeaderPos = ParcelWriter.beginObjectHeader(out, 20293);
+        ParcelWriter.writeString(out, 1, this.name);
         // Field header for id 2 with a fixed size of 4 bytes, which must match the single writeInt
         // that follows.
-        SafeParcelWriter.k(out, 2, 4);
+        ParcelWriter.writeHeader(out, 2, 4);
         out.writeInt(this.forType);
-        SafeParcelWriter.d(out, 3, this.flags, flags);
+        ParcelWriter.writeParcelable(out, 3, this.flags, flags);
         // Same fixed 4-byte header for the int value under id 4; changing the write to a long
         // would break readers.
-        SafeParcelWriter.k(out, 4, 4);
+        ParcelWriter.writeHeader(out, 4, 4);
         out.writeInt(this.value);
-        SafeParcelWriter.d(out, 5, this.meta, flags);
+        ParcelWriter.writeParcelable(out, 5, this.meta, flags);
         // Closes the header opened above, so every field must be written between these two calls.
-        SafeParcelWriter.j(out, whatHeaderPos);
+        ParcelWriter.finishObjectHeader(out, whatHeaderPos);
     }
 
     static {

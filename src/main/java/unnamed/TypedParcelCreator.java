@@ -62,7 +62,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               timestampRecord = (TimestampRecord) ParcelReader.createParcelable(parcel, i, TimestampRecord.CREATOR);
               break;
             case 3:
-              firstInt = ParcelReader.readIntField(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, i);
               break;
             case 4:
               profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, i, ProfileInfo.CREATOR);
@@ -73,7 +73,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             default:
               // Unknown field numbers are skipped rather than rejected, so data that carries extra
               // fields still parses.
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -95,13 +95,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readIntField(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, i);
               break;
             case 2:
               label = ParcelReader.createString(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -122,13 +122,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 2:
-              firstInt = ParcelReader.readIntField(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, i);
               break;
             case 3:
               ids = ParcelReader.createStringArray(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -167,7 +167,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               fifthBlob = ParcelReader.createByteArray(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -185,10 +185,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readIntField(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -210,7 +210,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               descriptor = (ParcelFileDescriptor) ParcelReader.createParcelable(parcel, i, ParcelFileDescriptor.CREATOR);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -269,7 +269,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               startTime = ParcelReader.readLongField(parcel, i);
               break;
             case 2:
-              mode = ParcelReader.readIntField(parcel, i);
+              mode = ParcelReader.readInt(parcel, i);
               break;
             case 3:
               payload = ParcelReader.createByteArray(parcel, i);
@@ -293,7 +293,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               interval = ParcelReader.readLongField(parcel, i);
               break;
             case 10:
-              enabled = ParcelReader.readBooleanField(parcel, i);
+              enabled = ParcelReader.readBoolean(parcel, i);
               break;
             case 11:
               descriptorRecord = (DescriptorRecord) ParcelReader.createParcelable(parcel, i, DescriptorRecord.CREATOR);
@@ -308,7 +308,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               label = ParcelReader.createString(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -380,7 +380,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               featureSet = (FeatureSet) ParcelReader.createParcelable(parcel, i, FeatureSet.CREATOR);
               break;
             case 10:
-              intValue = ParcelReader.readIntField(parcel, i);
+              intValue = ParcelReader.readInt(parcel, i);
               break;
             case 11:
               profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, i, ProfileInfo.CREATOR);
@@ -395,7 +395,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, i, ExtraInfo.CREATOR);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -423,7 +423,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               thirdBlob = ParcelReader.createByteArray(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -444,7 +444,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               value = ParcelReader.createString(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -478,7 +478,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               payload = ParcelReader.createByteArray(parcel, i);
               break;
             case 4:
-              flag = ParcelReader.readBooleanField(parcel, i);
+              flag = ParcelReader.readBoolean(parcel, i);
               break;
             case 5:
               fiveBlobRecords = ParcelReader.createTypedList(parcel, i, FiveBlobRecord.CREATOR);
@@ -496,7 +496,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               counterRecord = (CounterRecord) ParcelReader.createParcelable(parcel, i, CounterRecord.CREATOR);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -513,10 +513,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readIntField(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -533,10 +533,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readIntField(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -573,7 +573,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               firstString = ParcelReader.createString(parcel, i);
               break;
             case 3:
-              firstInt = ParcelReader.readIntField(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, i);
               break;
             case 4:
               secondString = ParcelReader.createString(parcel, i);
@@ -594,7 +594,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               levelRecords = ParcelReader.createTypedList(parcel, i, LevelRecord.CREATOR);
               break;
             case 10:
-              secondInt = ParcelReader.readIntField(parcel, i);
+              secondInt = ParcelReader.readInt(parcel, i);
               break;
             case 11:
               thirdBytes = ParcelReader.createByteArray(parcel, i);
@@ -603,16 +603,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               compositeRecord = (CompositeRecord) ParcelReader.createParcelable(parcel, i, CompositeRecord.CREATOR);
               break;
             case 13:
-              thirdInt = ParcelReader.readIntField(parcel, i);
+              thirdInt = ParcelReader.readInt(parcel, i);
               break;
             case 14:
-              fourthInt = ParcelReader.readIntField(parcel, i);
+              fourthInt = ParcelReader.readInt(parcel, i);
               break;
             case 15:
               fourthString = ParcelReader.createString(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -629,10 +629,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readIntField(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -650,13 +650,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              firstFlag = ParcelReader.readBooleanField(parcel, i);
+              firstFlag = ParcelReader.readBoolean(parcel, i);
               break;
             case 2:
-              secondFlag = ParcelReader.readBooleanField(parcel, i);
+              secondFlag = ParcelReader.readBoolean(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -667,7 +667,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       case 16: {
         validatedPosition = ParcelReader.validateObjectHeader(parcel);
         Bundle extras = null;
-        Feature[] records = null;
+        ValueRecord[] records = null;
         RecordConfig config = null;
         int count = 0;
 
@@ -691,21 +691,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               }
               break;
             case 2:
-              records = (Feature[]) ParcelReader.createTypedArray(parcel, i, Feature.CREATOR);
+              records = (ValueRecord[]) ParcelReader.createTypedArray(parcel, i, ValueRecord.CREATOR);
               break;
             case 3:
-              count = ParcelReader.readIntField(parcel, i);
+              count = ParcelReader.readInt(parcel, i);
               break;
             case 4:
               config = (RecordConfig) ParcelReader.createParcelable(parcel, i, RecordConfig.CREATOR);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
         ParcelReader.ensureAtEnd(parcel, validatedPosition);
-        BundleRecord bundleRecord = new BundleRecord();
+        BundleConfigRecord bundleRecord = new BundleConfigRecord();
         bundleRecord.extras = extras;
         bundleRecord.records = records;
         bundleRecord.count = count;
@@ -730,22 +730,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               fiveFieldRecord = (FiveFieldRecord) ParcelReader.createParcelable(parcel, i, FiveFieldRecord.CREATOR);
               break;
             case 2:
-              firstFlag = ParcelReader.readBooleanField(parcel, i);
+              firstFlag = ParcelReader.readBoolean(parcel, i);
               break;
             case 3:
-              secondFlag = ParcelReader.readBooleanField(parcel, i);
+              secondFlag = ParcelReader.readBoolean(parcel, i);
               break;
             case 4:
               firstIds = ParcelReader.createIntArray(parcel, i);
               break;
             case 5:
-              intValue = ParcelReader.readIntField(parcel, i);
+              intValue = ParcelReader.readInt(parcel, i);
               break;
             case 6:
               secondIds = ParcelReader.createIntArray(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -760,10 +760,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         // null written there reads back as an empty Bundle.
         Bundle extras = new Bundle();
         Scope[] scopes = ServiceRequest.DEFAULT_SCOPES;
-        Feature[] requiredFeatures = ServiceRequest.DEFAULT_FEATURES;
+        ValueRecord[] requiredFeatures = ServiceRequest.DEFAULT_FEATURES;
         // By default optionalFeatures refers to the same array as requiredFeatures. That array is
         // ServiceRequest.DEFAULT_FEATURES, until field 10 or field 11 replaces it.
-        Feature[] optionalFeatures = requiredFeatures;
+        ValueRecord[] optionalFeatures = requiredFeatures;
         String packageName = null;
         IBinder callback = null;
         Account account = null;
@@ -780,13 +780,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              versionCode = ParcelReader.readIntField(parcel, i);
+              versionCode = ParcelReader.readInt(parcel, i);
               break;
             case 2:
-              uid = ParcelReader.readIntField(parcel, i);
+              uid = ParcelReader.readInt(parcel, i);
               break;
             case 3:
-              pid = ParcelReader.readIntField(parcel, i);
+              pid = ParcelReader.readInt(parcel, i);
               break;
             case 4:
               packageName = ParcelReader.createString(parcel, i);
@@ -813,25 +813,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               // never writes field 9.
               break;
             case 10:
-              requiredFeatures = (Feature[]) ParcelReader.createTypedArray(parcel, i, Feature.CREATOR);
+              requiredFeatures = (ValueRecord[]) ParcelReader.createTypedArray(parcel, i, ValueRecord.CREATOR);
               break;
             case 11:
-              optionalFeatures = (Feature[]) ParcelReader.createTypedArray(parcel, i, Feature.CREATOR);
+              optionalFeatures = (ValueRecord[]) ParcelReader.createTypedArray(parcel, i, ValueRecord.CREATOR);
               break;
             case 12:
-              allowCache = ParcelReader.readBooleanField(parcel, i);
+              allowCache = ParcelReader.readBoolean(parcel, i);
               break;
             case 13:
-              sessionId = ParcelReader.readIntField(parcel, i);
+              sessionId = ParcelReader.readInt(parcel, i);
               break;
             case 14:
-              isDelayed = ParcelReader.readBooleanField(parcel, i);
+              isDelayed = ParcelReader.readBoolean(parcel, i);
               break;
             case 15:
               token = ParcelReader.createString(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -861,7 +861,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int[] idsA = null;
         int[] idsB = null;
         byte[] dataBlob = null;
-        DeviceInfo device = null;
+        ValueRecord device = null;
         int count = 0;
         boolean flagL = false;
         boolean flagM = true;
@@ -872,46 +872,46 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              flagA = ParcelReader.readBooleanField(parcel, i);
+              flagA = ParcelReader.readBoolean(parcel, i);
               break;
             case 2:
-              flagB = ParcelReader.readBooleanField(parcel, i);
+              flagB = ParcelReader.readBoolean(parcel, i);
               break;
             case 3:
-              flagC = ParcelReader.readBooleanField(parcel, i);
+              flagC = ParcelReader.readBoolean(parcel, i);
               break;
             case 4:
-              flagD = ParcelReader.readBooleanField(parcel, i);
+              flagD = ParcelReader.readBoolean(parcel, i);
               break;
             case 5:
-              flagE = ParcelReader.readBooleanField(parcel, i);
+              flagE = ParcelReader.readBoolean(parcel, i);
               break;
             case 6:
-              flagF = ParcelReader.readBooleanField(parcel, i);
+              flagF = ParcelReader.readBoolean(parcel, i);
               break;
             case 7:
-              flagG = ParcelReader.readBooleanField(parcel, i);
+              flagG = ParcelReader.readBoolean(parcel, i);
               break;
             case 8:
-              flagH = ParcelReader.readBooleanField(parcel, i);
+              flagH = ParcelReader.readBoolean(parcel, i);
               break;
             case 9:
               payload = ParcelReader.createByteArray(parcel, i);
               break;
             case 10:
-              flagI = ParcelReader.readBooleanField(parcel, i);
+              flagI = ParcelReader.readBoolean(parcel, i);
               break;
             case 11:
-              flagJ = ParcelReader.readBooleanField(parcel, i);
+              flagJ = ParcelReader.readBoolean(parcel, i);
               break;
             case 12:
-              flagK = ParcelReader.readBooleanField(parcel, i);
+              flagK = ParcelReader.readBoolean(parcel, i);
               break;
             case 13:
-              sizeX = ParcelReader.readIntField(parcel, i);
+              sizeX = ParcelReader.readInt(parcel, i);
               break;
             case 14:
-              sizeY = ParcelReader.readIntField(parcel, i);
+              sizeY = ParcelReader.readInt(parcel, i);
               break;
             case 15:
               idsA = ParcelReader.createIntArray(parcel, i);
@@ -923,25 +923,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               dataBlob = ParcelReader.createByteArray(parcel, i);
               break;
             case 18:
-              device = (DeviceInfo) ParcelReader.createParcelable(parcel, i, DeviceInfo.CREATOR);
+              device = (ValueRecord) ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
               break;
             case 19:
-              count = ParcelReader.readIntField(parcel, i);
+              count = ParcelReader.readInt(parcel, i);
               break;
             case 20:
               timeout = ParcelReader.readLongField(parcel, i);
               break;
             case 21:
-              flagL = ParcelReader.readBooleanField(parcel, i);
+              flagL = ParcelReader.readBoolean(parcel, i);
               break;
             case 22:
-              flagM = ParcelReader.readBooleanField(parcel, i);
+              flagM = ParcelReader.readBoolean(parcel, i);
               break;
             case 23:
-              flagN = ParcelReader.readBooleanField(parcel, i);
+              flagN = ParcelReader.readBoolean(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -998,10 +998,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               thirdBlob = ParcelReader.createByteArray(parcel, i);
               break;
             case 5:
-              intValue = ParcelReader.readIntField(parcel, i);
+              intValue = ParcelReader.readInt(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -1019,7 +1019,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         SimpleRecord simple = null;
         TwoFieldRecord pairField = null;
         byte[] payload = null;
-        NestedRecord nested = null;
+        ValueRecord nested = null;
         ComplexRecord owner = null;
         NamedRecord profile = null;
         CoordinatePair coordinate = null;
@@ -1035,7 +1035,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           switch (field) {
             // Field 1 is not read for this record, so a field 1 in the data is skipped.
             case 2:
-              code = ParcelReader.readIntField(parcel, i);
+              code = ParcelReader.readInt(parcel, i);
               break;
             case 3:
               name = ParcelReader.createString(parcel, i);
@@ -1044,7 +1044,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               label = ParcelReader.createString(parcel, i);
               break;
             case 5:
-              level = ParcelReader.readIntField(parcel, i);
+              level = ParcelReader.readInt(parcel, i);
               break;
             case 6:
               points = (Point[]) ParcelReader.createTypedArray(parcel, i, Point.CREATOR);
@@ -1074,19 +1074,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               owner = (ComplexRecord) ParcelReader.createParcelable(parcel, i, ComplexRecord.CREATOR);
               break;
             case 15:
-              nested = (NestedRecord) ParcelReader.createParcelable(parcel, i, NestedRecord.CREATOR);
+              nested = (ValueRecord) ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
               break;
             case 16:
               payload = ParcelReader.createByteArray(parcel, i);
               break;
             case 17:
-              active = ParcelReader.readBooleanField(parcel, i);
+              active = ParcelReader.readBoolean(parcel, i);
               break;
             case 18:
-              score = ParcelReader.readDoubleField(parcel, i);
+              score = ParcelReader.readDouble(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -1125,7 +1125,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         boolean flagI = true;
         boolean flagH = true;
         boolean flagF = true;
-        DeviceInfo device = null;
+        ValueRecord device = null;
         ParcelUuid uuid = null;
         byte[] payload = null;
         int[] ids = null;
@@ -1141,40 +1141,40 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              device = (DeviceInfo) ParcelReader.createParcelable(parcel, i, DeviceInfo.CREATOR);
+              device = (ValueRecord) ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
               break;
             case 2:
-              enabled = ParcelReader.readBooleanField(parcel, i);
+              enabled = ParcelReader.readBoolean(parcel, i);
               break;
             case 3:
-              active = ParcelReader.readBooleanField(parcel, i);
+              active = ParcelReader.readBoolean(parcel, i);
               break;
             case 4:
-              connected = ParcelReader.readBooleanField(parcel, i);
+              connected = ParcelReader.readBoolean(parcel, i);
               break;
             case 5:
-              secure = ParcelReader.readBooleanField(parcel, i);
+              secure = ParcelReader.readBoolean(parcel, i);
               break;
             case 6:
               uuid = (ParcelUuid) ParcelReader.createParcelable(parcel, i, ParcelUuid.CREATOR);
               break;
             case 8:
-              flagB = ParcelReader.readBooleanField(parcel, i);
+              flagB = ParcelReader.readBoolean(parcel, i);
               break;
             case 9:
-              flagC = ParcelReader.readBooleanField(parcel, i);
+              flagC = ParcelReader.readBoolean(parcel, i);
               break;
             case 10:
-              flagD = ParcelReader.readBooleanField(parcel, i);
+              flagD = ParcelReader.readBoolean(parcel, i);
               break;
             case 11:
-              flagE = ParcelReader.readBooleanField(parcel, i);
+              flagE = ParcelReader.readBoolean(parcel, i);
               break;
             case 12:
-              mode = ParcelReader.readIntField(parcel, i);
+              mode = ParcelReader.readInt(parcel, i);
               break;
             case 13:
-              level = ParcelReader.readIntField(parcel, i);
+              level = ParcelReader.readInt(parcel, i);
               break;
             case 14:
               payload = ParcelReader.createByteArray(parcel, i);
@@ -1186,19 +1186,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               ids = ParcelReader.createIntArray(parcel, i);
               break;
             case 17:
-              flagF = ParcelReader.readBooleanField(parcel, i);
+              flagF = ParcelReader.readBoolean(parcel, i);
               break;
             case 18:
-              flagG = ParcelReader.readBooleanField(parcel, i);
+              flagG = ParcelReader.readBoolean(parcel, i);
               break;
             case 19:
-              flagH = ParcelReader.readBooleanField(parcel, i);
+              flagH = ParcelReader.readBoolean(parcel, i);
               break;
             case 20:
-              flagI = ParcelReader.readBooleanField(parcel, i);
+              flagI = ParcelReader.readBoolean(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -1242,31 +1242,31 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 2:
-              first = ParcelReader.readIntField(parcel, i);
+              first = ParcelReader.readInt(parcel, i);
               break;
             case 3:
-              second = ParcelReader.readIntField(parcel, i);
+              second = ParcelReader.readInt(parcel, i);
               break;
             case 4:
-              third = ParcelReader.readIntField(parcel, i);
+              third = ParcelReader.readInt(parcel, i);
               break;
             case 5:
-              fourth = ParcelReader.readIntField(parcel, i);
+              fourth = ParcelReader.readInt(parcel, i);
               break;
             case 6:
-              fifth = ParcelReader.readIntField(parcel, i);
+              fifth = ParcelReader.readInt(parcel, i);
               break;
             case 7:
-              sixth = ParcelReader.readIntField(parcel, i);
+              sixth = ParcelReader.readInt(parcel, i);
               break;
             case 8:
-              enabled = ParcelReader.readBooleanField(parcel, i);
+              enabled = ParcelReader.readBoolean(parcel, i);
               break;
             case 9:
               label = ParcelReader.createString(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -1319,7 +1319,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               secondary = (MixedRecord) ParcelReader.createParcelable(parcel, i, MixedRecord.CREATOR);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -1345,13 +1345,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readIntField(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, i);
               break;
             case 2:
               values = ParcelReader.createStringArray(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -1395,7 +1395,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               idLists = (IdListRecord[]) ParcelReader.createTypedArray(parcel, i, IdListRecord.CREATOR);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -1426,7 +1426,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               startTime = ParcelReader.readLongField(parcel, i);
               break;
             case 2:
-              count = ParcelReader.readIntField(parcel, i);
+              count = ParcelReader.readInt(parcel, i);
               break;
             case 3:
               endTime = ParcelReader.readLongField(parcel, i);
@@ -1435,7 +1435,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               interval = ParcelReader.readLongField(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -1456,14 +1456,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         byte[] payload = null;
         Point[] points = null;
         int secondInt = 0;
-        ContactRecord contact = null;
-        AddressRecord address = null;
-        PhoneRecord phone = null;
-        EmailRecord email = null;
-        WebRecord web = null;
-        SocialRecord social = null;
-        ImageRecord image = null;
-        RatingRecord rating = null;
+        ItemRecord contact = null;
+        CodeRecord address = null;
+        ValueRecord phone = null;
+        ConnectionRequest email = null;
+        NameRecord web = null;
+        ValueRecord social = null;
+        ValueRecord image = null;
+        BundleRecord rating = null;
         MetadataRecord metadata = null;
 
         while (parcel.dataPosition() < validatedPosition) {
@@ -1471,7 +1471,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readIntField(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, i);
               break;
             case 2:
               firstString = ParcelReader.createString(parcel, i);
@@ -1486,37 +1486,37 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               points = (Point[]) ParcelReader.createTypedArray(parcel, i, Point.CREATOR);
               break;
             case 6:
-              secondInt = ParcelReader.readIntField(parcel, i);
+              secondInt = ParcelReader.readInt(parcel, i);
               break;
             case 7:
-              contact = (ContactRecord) ParcelReader.createParcelable(parcel, i, ContactRecord.CREATOR);
+              contact = (ItemRecord) ParcelReader.createParcelable(parcel, i, ItemRecord.CREATOR);
               break;
             case 8:
-              address = (AddressRecord) ParcelReader.createParcelable(parcel, i, AddressRecord.CREATOR);
+              address = (CodeRecord) ParcelReader.createParcelable(parcel, i, CodeRecord.CREATOR);
               break;
             case 9:
-              phone = (PhoneRecord) ParcelReader.createParcelable(parcel, i, PhoneRecord.CREATOR);
+              phone = (ValueRecord) ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
               break;
             case 10:
-              email = (EmailRecord) ParcelReader.createParcelable(parcel, i, EmailRecord.CREATOR);
+              email = (ConnectionRequest) ParcelReader.createParcelable(parcel, i, ConnectionRequest.CREATOR);
               break;
             case 11:
-              web = (WebRecord) ParcelReader.createParcelable(parcel, i, WebRecord.CREATOR);
+              web = (NameRecord) ParcelReader.createParcelable(parcel, i, NameRecord.CREATOR);
               break;
             case 12:
-              social = (SocialRecord) ParcelReader.createParcelable(parcel, i, SocialRecord.CREATOR);
+              social = (ValueRecord) ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
               break;
             case 13:
-              image = (ImageRecord) ParcelReader.createParcelable(parcel, i, ImageRecord.CREATOR);
+              image = (ValueRecord) ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
               break;
             case 14:
-              rating = (RatingRecord) ParcelReader.createParcelable(parcel, i, RatingRecord.CREATOR);
+              rating = (BundleRecord) ParcelReader.createParcelable(parcel, i, BundleRecord.CREATOR);
               break;
             case 15:
               metadata = (MetadataRecord) ParcelReader.createParcelable(parcel, i, MetadataRecord.CREATOR);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -1542,31 +1542,31 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readIntField(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, i);
               break;
             case 2:
-              intField2 = ParcelReader.readIntField(parcel, i);
+              intField2 = ParcelReader.readInt(parcel, i);
               break;
             case 3:
-              intField3 = ParcelReader.readIntField(parcel, i);
+              intField3 = ParcelReader.readInt(parcel, i);
               break;
             case 4:
-              intField4 = ParcelReader.readIntField(parcel, i);
+              intField4 = ParcelReader.readInt(parcel, i);
               break;
             case 5:
-              intField5 = ParcelReader.readIntField(parcel, i);
+              intField5 = ParcelReader.readInt(parcel, i);
               break;
             case 6:
-              intField6 = ParcelReader.readIntField(parcel, i);
+              intField6 = ParcelReader.readInt(parcel, i);
               break;
             case 7:
-              flag = ParcelReader.readBooleanField(parcel, i);
+              flag = ParcelReader.readBoolean(parcel, i);
               break;
             case 8:
               text = ParcelReader.createString(parcel, i);
               break;
             default:
-              ParcelReader.skipUnknownField(parcel, i);
+              ParcelReader.skipField(parcel, i);
           }
         }
 
@@ -1612,7 +1612,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     case 15:
       return new FlagPair[size];
     case 16:
-      return new BundleRecord[size];
+      return new BundleConfigRecord[size];
     case 17:
       return new RecordConfig[size];
     case 18:

@@ -44,8 +44,8 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                 // true. The remaining flags come out false, the ints and the long come out 0, and
                 // the arrays come out null. Changing any of these initial values changes how older
                 // or shorter parcels decode.
-                int end = ParcelReader.readObjectEnd(parcel);
-                DeviceInfo deviceInfo = null;
+                int end = ParcelReader.validateObjectHeader(parcel);
+                ValueRecord deviceInfo = null;
                 boolean flag2 = true;
                 boolean flag3 = true;
                 boolean flag4 = true;
@@ -87,7 +87,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     // case 9. The full header is still passed to each read call.
                     switch ((char) header) {
                         case 1:
-                            deviceInfo = (DeviceInfo) ParcelReader.readParcelable(parcel, header, DeviceInfo.CREATOR);
+                            deviceInfo = (ValueRecord) ParcelReader.createParcelable(parcel, header, ValueRecord.CREATOR);
                             break;
                         case 2:
                             flag2 = ParcelReader.readBoolean(parcel, header);
@@ -102,13 +102,13 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             flag5 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            bytes6 = ParcelReader.readByteArray(parcel, header);
+                            bytes6 = ParcelReader.createByteArray(parcel, header);
                             break;
                         case 7:
                             flag7 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 8:
-                            uuid = (ParcelUuid) ParcelReader.readParcelable(parcel, header, ParcelUuid.CREATOR);
+                            uuid = (ParcelUuid) ParcelReader.createParcelable(parcel, header, ParcelUuid.CREATOR);
                             break;
                         // The char literals in this switch are plain field ids: '\t' is 9, '\n' is
                         // 10, '\f' is 12, '\r' is 13, ' ' is 32, '!' is 33 and '"' is 34. They are
@@ -138,13 +138,13 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             value16 = ParcelReader.readInt(parcel, header);
                             break;
                         case 17:
-                            bytes17 = ParcelReader.readByteArray(parcel, header);
+                            bytes17 = ParcelReader.createByteArray(parcel, header);
                             break;
                         case 18:
-                            value18 = ParcelReader.readLong(parcel, header);
+                            value18 = ParcelReader.readLongField(parcel, header);
                             break;
                         case 19:
-                            byteRecords = (ByteRecord[]) ParcelReader.readTypedArray(parcel, header, ByteRecord.CREATOR);
+                            byteRecords = (ByteRecord[]) ParcelReader.createTypedArray(parcel, header, ByteRecord.CREATOR);
                             break;
                         case 20:
                             flag20 = ParcelReader.readBoolean(parcel, header);
@@ -159,10 +159,10 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             flag23 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 24:
-                            ints24 = ParcelReader.readIntArray(parcel, header);
+                            ints24 = ParcelReader.createIntArray(parcel, header);
                             break;
                         case 25:
-                            ints25 = ParcelReader.readIntArray(parcel, header);
+                            ints25 = ParcelReader.createIntArray(parcel, header);
                             break;
                         case 26:
                             flag26 = ParcelReader.readBoolean(parcel, header);
@@ -171,7 +171,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             value27 = ParcelReader.readInt(parcel, header);
                             break;
                         case 28:
-                            bytes28 = ParcelReader.readByteArray(parcel, header);
+                            bytes28 = ParcelReader.createByteArray(parcel, header);
                             break;
                         case 29:
                             flag29 = ParcelReader.readBoolean(parcel, header);
@@ -202,7 +202,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                 // After the loop, the position must land on the end read at the start. checkEnd
                 // verifies this, so a field whose reads run past the block is caught here, not in
                 // a later object.
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The object is created empty and filled field by field. Each assignment copies
                 // the local of the same name, so the mapping from field id to member is one to
                 // one. Field 19 goes to byteRecords and field 8 goes to uuid.
@@ -248,7 +248,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
             // constructor argument order differs from the id order: the message comes before the
             // intent.
             case 1: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String statusMessage = null;
                 ErrorDetail errorDetail = null;
                 int statusCode = 0;
@@ -259,22 +259,22 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     if (fieldId == 1) {
                         statusCode = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        statusMessage = ParcelReader.readString(parcel, header);
+                        statusMessage = ParcelReader.createString(parcel, header);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        errorDetail = (ErrorDetail) ParcelReader.readParcelable(parcel, header, ErrorDetail.CREATOR);
+                        errorDetail = (ErrorDetail) ParcelReader.createParcelable(parcel, header, ErrorDetail.CREATOR);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new Status(statusCode, statusMessage, pendingIntent, errorDetail);
             }
             // In this branch field 4 holds the message, and the two codes come from fields 1 and
             // 2, in that order.
             case 2: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int firstCode = 0;
                 PendingIntent pendingIntent = null;
                 String message = null;
@@ -287,18 +287,18 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     } else if (fieldId == 2) {
                         secondCode = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        message = ParcelReader.readString(parcel, header);
+                        message = ParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ErrorDetail(firstCode, secondCode, pendingIntent, message);
             }
             case 3: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
@@ -312,14 +312,14 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                         flag = ParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ResultFlag(code, flag);
             }
             // Field 3 is read and its value dropped. The read still moves the position past the
             // field. Skipping it without reading would leave the loop out of step with the next
             // header. Only field 4 supplies the flag passed to ComboResult.
             case 4: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 FloatData floatData = null;
                 SignalData signalData = null;
                 boolean flag = false;
@@ -329,9 +329,9 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     // Field 1 is signalData and field 2 is floatData, but the locals are declared
                     // in the other order. The constructor takes signalData first.
                     if (fieldId == 1) {
-                        signalData = (SignalData) ParcelReader.readParcelable(parcel, header, SignalData.CREATOR);
+                        signalData = (SignalData) ParcelReader.createParcelable(parcel, header, SignalData.CREATOR);
                     } else if (fieldId == 2) {
-                        floatData = (FloatData) ParcelReader.readParcelable(parcel, header, FloatData.CREATOR);
+                        floatData = (FloatData) ParcelReader.createParcelable(parcel, header, FloatData.CREATOR);
                     } else if (fieldId == 3) {
                         ParcelReader.readBoolean(parcel, header);
                     } else if (fieldId != 4) {
@@ -340,29 +340,29 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                         flag = ParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ComboResult(signalData, floatData, flag);
             }
             // This branch has a single field, id 1, which is nested AdvertiseData. With no field 1
             // the wrapper is built around null.
             case 5: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 AdvertiseData advertiseData = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 1) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        advertiseData = (AdvertiseData) ParcelReader.readParcelable(parcel, header, AdvertiseData.CREATOR);
+                        advertiseData = (AdvertiseData) ParcelReader.createParcelable(parcel, header, AdvertiseData.CREATOR);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new SingleWrapper(advertiseData);
             }
             // Fields 1 to 6 are the six ints in order, 7 is the flag and 8 is the text. The
             // constructor takes them in that same order.
             case 6: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 String text = null;
                 int first = 0;
@@ -396,20 +396,20 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             flag = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 8:
-                            text = ParcelReader.readString(parcel, header);
+                            text = ParcelReader.createString(parcel, header);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ConfigRecord(first, second, third, fourth, fifth, sixth, flag, text);
             }
             // Fields 6 and 7 are each a nested ConfigRecord read with that type's own creator.
             // Either one can be null if it is absent.
             case 7: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 String third = null;
@@ -421,38 +421,38 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            first = ParcelReader.readString(parcel, header);
+                            first = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            second = ParcelReader.readString(parcel, header);
+                            second = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            third = ParcelReader.readString(parcel, header);
+                            third = ParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            fourth = ParcelReader.readString(parcel, header);
+                            fourth = ParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            fifth = ParcelReader.readString(parcel, header);
+                            fifth = ParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            firstConfig = (ConfigRecord) ParcelReader.readParcelable(parcel, header, ConfigRecord.CREATOR);
+                            firstConfig = (ConfigRecord) ParcelReader.createParcelable(parcel, header, ConfigRecord.CREATOR);
                             break;
                         case 7:
-                            secondConfig = (ConfigRecord) ParcelReader.readParcelable(parcel, header, ConfigRecord.CREATOR);
+                            secondConfig = (ConfigRecord) ParcelReader.createParcelable(parcel, header, ConfigRecord.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new DualConfigRecord(first, second, third, fourth, fifth, firstConfig, secondConfig);
             }
             // Fields 4, 5 and 7 are typed arrays read with the element type's creator, and field 6
             // is a String array. Any of them stays null when absent.
             case 8: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 NetworkRecord networkRecord = null;
                 String firstText = null;
                 String secondText = null;
@@ -464,38 +464,38 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            networkRecord = (NetworkRecord) ParcelReader.readParcelable(parcel, header, NetworkRecord.CREATOR);
+                            networkRecord = (NetworkRecord) ParcelReader.createParcelable(parcel, header, NetworkRecord.CREATOR);
                             break;
                         case 2:
-                            firstText = ParcelReader.readString(parcel, header);
+                            firstText = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            secondText = ParcelReader.readString(parcel, header);
+                            secondText = ParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            codeRecords = (CodeRecord[]) ParcelReader.readTypedArray(parcel, header, CodeRecord.CREATOR);
+                            codeRecords = (CodeRecord[]) ParcelReader.createTypedArray(parcel, header, CodeRecord.CREATOR);
                             break;
                         case 5:
-                            itemRecords = (ItemRecord[]) ParcelReader.readTypedArray(parcel, header, ItemRecord.CREATOR);
+                            itemRecords = (ItemRecord[]) ParcelReader.createTypedArray(parcel, header, ItemRecord.CREATOR);
                             break;
                         case 6:
-                            strings = ParcelReader.readStringArray(parcel, header);
+                            strings = ParcelReader.createStringArray(parcel, header);
                             break;
                         case 7:
-                            listIntRecords = (ListIntRecord[]) ParcelReader.readTypedArray(parcel, header, ListIntRecord.CREATOR);
+                            listIntRecords = (ListIntRecord[]) ParcelReader.createTypedArray(parcel, header, ListIntRecord.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new BundleRecord(networkRecord, firstText, secondText, codeRecords, itemRecords, strings, listIntRecords);
             }
             // Fields 1 to 14 are strings mapped one to one onto the constructor arguments in id
             // order. Ids above 14 are skipped.
             case 9: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 String third = null;
@@ -514,57 +514,57 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            first = ParcelReader.readString(parcel, header);
+                            first = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            second = ParcelReader.readString(parcel, header);
+                            second = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            third = ParcelReader.readString(parcel, header);
+                            third = ParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            fourth = ParcelReader.readString(parcel, header);
+                            fourth = ParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            fifth = ParcelReader.readString(parcel, header);
+                            fifth = ParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            sixth = ParcelReader.readString(parcel, header);
+                            sixth = ParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            seventh = ParcelReader.readString(parcel, header);
+                            seventh = ParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            eighth = ParcelReader.readString(parcel, header);
+                            eighth = ParcelReader.createString(parcel, header);
                             break;
                         case 9:
-                            ninth = ParcelReader.readString(parcel, header);
+                            ninth = ParcelReader.createString(parcel, header);
                             break;
                         case 10:
-                            tenth = ParcelReader.readString(parcel, header);
+                            tenth = ParcelReader.createString(parcel, header);
                             break;
                         case 11:
-                            eleventh = ParcelReader.readString(parcel, header);
+                            eleventh = ParcelReader.createString(parcel, header);
                             break;
                         case 12:
-                            twelfth = ParcelReader.readString(parcel, header);
+                            twelfth = ParcelReader.createString(parcel, header);
                             break;
                         case 13:
-                            thirteenth = ParcelReader.readString(parcel, header);
+                            thirteenth = ParcelReader.createString(parcel, header);
                             break;
                         case 14:
-                            fourteenth = ParcelReader.readString(parcel, header);
+                            fourteenth = ParcelReader.createString(parcel, header);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new TextRecord(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh, twelfth, thirteenth, fourteenth);
             }
             case 10: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 String first = null;
                 String second = null;
@@ -575,20 +575,20 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     if (fieldId == 1) {
                         code = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        first = ParcelReader.readString(parcel, header);
+                        first = ParcelReader.createString(parcel, header);
                     } else if (fieldId == 3) {
-                        second = ParcelReader.readString(parcel, header);
+                        second = ParcelReader.createString(parcel, header);
                     } else if (fieldId != 4) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        third = ParcelReader.readString(parcel, header);
+                        third = ParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ItemRecord(code, first, second, third);
             }
             case 11: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 double first = 0.0d;
                 double second = 0.0d;
                 while (parcel.dataPosition() < end) {
@@ -602,14 +602,14 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                         second = ParcelReader.readDouble(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new DoublePairRecord(first, second);
             }
             // The float in field 4 is read directly from the parcel. Only the size check sits
             // between the header and the read. Ids 1, 3 and 5 are the three flags, in the order
             // the constructor takes them: first, second, third. Field 2 holds the bytes.
             case 12: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 float floatValue = 0.0f;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -621,7 +621,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     if (fieldId == 1) {
                         firstFlag = ParcelReader.readBoolean(parcel, header);
                     } else if (fieldId == 2) {
-                        bytes = ParcelReader.readByteArray(parcel, header);
+                        bytes = ParcelReader.createByteArray(parcel, header);
                     } else if (fieldId == 3) {
                         secondFlag = ParcelReader.readBoolean(parcel, header);
                     } else if (fieldId == 4) {
@@ -635,13 +635,13 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                         thirdFlag = ParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new AdvertiseData(firstFlag, bytes, secondFlag, floatValue, thirdFlag);
             }
             // Field 1 is a float array handled inline, field 2 is the code and field 3 is the
             // flag.
             case 13: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 float[] floats = null;
                 int code = 0;
                 boolean flag = false;
@@ -673,13 +673,13 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                         flag = ParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new SignalData(floats, code, flag);
             }
             // This branch has one field, a float array. It uses the same size and reposition rule
             // as the array in type 13, and a zero-size field yields null.
             case 14: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 float[] floats = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -697,12 +697,12 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new FloatData(floats);
             }
             // Fields 1 to 7 are strings passed in id order.
             case 15: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 String third = null;
@@ -714,38 +714,38 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            first = ParcelReader.readString(parcel, header);
+                            first = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            second = ParcelReader.readString(parcel, header);
+                            second = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            third = ParcelReader.readString(parcel, header);
+                            third = ParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            fourth = ParcelReader.readString(parcel, header);
+                            fourth = ParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            fifth = ParcelReader.readString(parcel, header);
+                            fifth = ParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            sixth = ParcelReader.readString(parcel, header);
+                            sixth = ParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            seventh = ParcelReader.readString(parcel, header);
+                            seventh = ParcelReader.createString(parcel, header);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new NetworkRecord(first, second, third, fourth, fifth, sixth, seventh);
             }
             // Field 1 is the code and field 2 is the text, but the constructor takes the text
             // first.
             case 16: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int code = 0;
                 while (parcel.dataPosition() < end) {
@@ -756,34 +756,34 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     } else if (fieldId != 2) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        text = ParcelReader.readString(parcel, header);
+                        text = ParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new CodeRecord(text, code);
             }
             case 17: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        first = ParcelReader.readString(parcel, header);
+                        first = ParcelReader.createString(parcel, header);
                     } else if (fieldId != 2) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        second = ParcelReader.readString(parcel, header);
+                        second = ParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new StringPairRecord(first, second);
             }
             // The long starts at -1, not 0, so an absent field 3 gives -1. The constructor takes
             // the long first, then the text from field 1, then the code from field 2.
             case 18: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int code = 0;
                 long longValue = -1;
@@ -791,39 +791,39 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        text = ParcelReader.readString(parcel, header);
+                        text = ParcelReader.createString(parcel, header);
                     } else if (fieldId == 2) {
                         code = ParcelReader.readInt(parcel, header);
                     } else if (fieldId != 3) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        longValue = ParcelReader.readLong(parcel, header);
+                        longValue = ParcelReader.readLongField(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new TimedRecord(longValue, text, code);
             }
             case 19: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        first = ParcelReader.readString(parcel, header);
+                        first = ParcelReader.createString(parcel, header);
                     } else if (fieldId != 2) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        second = ParcelReader.readString(parcel, header);
+                        second = ParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new NameRecord(first, second);
             }
             // Fields 1 and 2 are strings and field 3 is the code, passed in that order.
             case 20: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 int code = 0;
@@ -831,23 +831,23 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        first = ParcelReader.readString(parcel, header);
+                        first = ParcelReader.createString(parcel, header);
                     } else if (fieldId == 2) {
-                        second = ParcelReader.readString(parcel, header);
+                        second = ParcelReader.createString(parcel, header);
                     } else if (fieldId != 3) {
                         ParcelReader.skipField(parcel, header);
                     } else {
                         code = ParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ConnectionRequest(first, second, code);
             }
             // The constructor order does not match the field ids. The long from field 5 is passed
             // fourth and the int from field 4 is passed last. For example, field 4 holding 7 and
             // field 5 holding 9 gives the call (first, second, third, 9, 7).
             case 21: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int first = 0;
                 int second = 0;
                 int third = 0;
@@ -867,16 +867,16 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     } else if (fieldId != 5) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        longValue = ParcelReader.readLong(parcel, header);
+                        longValue = ParcelReader.readLongField(parcel, header);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new MeasureRecord(first, second, third, longValue, fourth);
             }
             // Field 1 is the text and fields 2 to 4 are ints. Fields 5 and 6 are nested objects
             // that stay null when absent.
             case 22: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int first = 0;
                 int second = 0;
@@ -887,7 +887,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            text = ParcelReader.readString(parcel, header);
+                            text = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
                             first = ParcelReader.readInt(parcel, header);
@@ -899,24 +899,24 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             third = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            profileInfo = (ProfileInfo) ParcelReader.readParcelable(parcel, header, ProfileInfo.CREATOR);
+                            profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
                             break;
                         case 6:
-                            extraInfo = (ExtraInfo) ParcelReader.readParcelable(parcel, header, ExtraInfo.CREATOR);
+                            extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ProfileRecord(text, first, second, third, profileInfo, extraInfo);
             }
             // The ids do not follow the local declaration order. Field 9 fills firstCode and field
             // 12 fills secondCode. Flags come from fields 4 and 8, and byte arrays from fields 5,
             // 6 and 7. The constructor takes them in id order, with the field 12 code last.
             case 23: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 String third = null;
@@ -933,25 +933,25 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            first = ParcelReader.readString(parcel, header);
+                            first = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            second = ParcelReader.readString(parcel, header);
+                            second = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            third = ParcelReader.readString(parcel, header);
+                            third = ParcelReader.createString(parcel, header);
                             break;
                         case 4:
                             firstFlag = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            firstBytes = ParcelReader.readByteArray(parcel, header);
+                            firstBytes = ParcelReader.createByteArray(parcel, header);
                             break;
                         case 6:
-                            secondBytes = ParcelReader.readByteArray(parcel, header);
+                            secondBytes = ParcelReader.createByteArray(parcel, header);
                             break;
                         case 7:
-                            thirdBytes = ParcelReader.readByteArray(parcel, header);
+                            thirdBytes = ParcelReader.createByteArray(parcel, header);
                             break;
                         case 8:
                             secondFlag = ParcelReader.readBoolean(parcel, header);
@@ -960,10 +960,10 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             firstCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 10:
-                            profileInfo = (ProfileInfo) ParcelReader.readParcelable(parcel, header, ProfileInfo.CREATOR);
+                            profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
                             break;
                         case 11:
-                            extraInfo = (ExtraInfo) ParcelReader.readParcelable(parcel, header, ExtraInfo.CREATOR);
+                            extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                             break;
                         case 12:
                             secondCode = ParcelReader.readInt(parcel, header);
@@ -973,13 +973,13 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ExtendedRecord(first, second, third, firstFlag, firstBytes, secondBytes, thirdBytes, secondFlag, firstCode, profileInfo, extraInfo, secondCode);
             }
             // Field 2 is firstCode and field 4 is secondCode. The constructor interleaves them as
             // text, firstCode, bytes, secondCode.
             case 24: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 byte[] bytes = null;
                 ProfileInfo profileInfo = null;
@@ -990,33 +990,33 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            text = ParcelReader.readString(parcel, header);
+                            text = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
                             firstCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            bytes = ParcelReader.readByteArray(parcel, header);
+                            bytes = ParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
                             secondCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            profileInfo = (ProfileInfo) ParcelReader.readParcelable(parcel, header, ProfileInfo.CREATOR);
+                            profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
                             break;
                         case 6:
-                            extraInfo = (ExtraInfo) ParcelReader.readParcelable(parcel, header, ExtraInfo.CREATOR);
+                            extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new SessionRecord(text, firstCode, bytes, secondCode, profileInfo, extraInfo);
             }
             case 25: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int code = 0;
                 ProfileInfo profileInfo = null;
@@ -1025,24 +1025,24 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        text = ParcelReader.readString(parcel, header);
+                        text = ParcelReader.createString(parcel, header);
                     } else if (fieldId == 2) {
                         code = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        profileInfo = (ProfileInfo) ParcelReader.readParcelable(parcel, header, ProfileInfo.CREATOR);
+                        profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
                     } else if (fieldId != 4) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        extraInfo = (ExtraInfo) ParcelReader.readParcelable(parcel, header, ExtraInfo.CREATOR);
+                        extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ChannelRecord(text, code, profileInfo, extraInfo);
             }
             // Field 3 is a nested FlaggedRecord and is passed between the two codes in the
             // constructor.
             case 26: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int firstCode = 0;
                 int secondCode = 0;
@@ -1052,20 +1052,20 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        text = ParcelReader.readString(parcel, header);
+                        text = ParcelReader.createString(parcel, header);
                     } else if (fieldId == 2) {
                         firstCode = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        flaggedRecord = (FlaggedRecord) ParcelReader.readParcelable(parcel, header, FlaggedRecord.CREATOR);
+                        flaggedRecord = (FlaggedRecord) ParcelReader.createParcelable(parcel, header, FlaggedRecord.CREATOR);
                     } else if (fieldId == 4) {
                         secondCode = ParcelReader.readInt(parcel, header);
                     } else if (fieldId != 5) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        extraInfo = (ExtraInfo) ParcelReader.readParcelable(parcel, header, ExtraInfo.CREATOR);
+                        extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableRecord(text, firstCode, flaggedRecord, secondCode, extraInfo);
             }
             // The bluetoothDevice is field 4, read with the platform's own BluetoothDevice
@@ -1073,7 +1073,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
             // device, the bytes from field 5, the code from field 6 and the extra info from field
             // 7.
             case 27: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 BluetoothDevice bluetoothDevice = null;
                 ExtraInfo extraInfo = null;
@@ -1085,36 +1085,36 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            first = ParcelReader.readString(parcel, header);
+                            first = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            second = ParcelReader.readString(parcel, header);
+                            second = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            third = ParcelReader.readString(parcel, header);
+                            third = ParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            bluetoothDevice = (BluetoothDevice) ParcelReader.readParcelable(parcel, header, BluetoothDevice.CREATOR);
+                            bluetoothDevice = (BluetoothDevice) ParcelReader.createParcelable(parcel, header, BluetoothDevice.CREATOR);
                             break;
                         case 5:
-                            bytes = ParcelReader.readByteArray(parcel, header);
+                            bytes = ParcelReader.createByteArray(parcel, header);
                             break;
                         case 6:
                             code = ParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            extraInfo = (ExtraInfo) ParcelReader.readParcelable(parcel, header, ExtraInfo.CREATOR);
+                            extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new DeviceRecord(first, second, third, bluetoothDevice, bytes, code, extraInfo);
             }
             case 28: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int code = 0;
                 ExtraInfo extraInfo = null;
@@ -1122,21 +1122,21 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        text = ParcelReader.readString(parcel, header);
+                        text = ParcelReader.createString(parcel, header);
                     } else if (fieldId == 2) {
                         code = ParcelReader.readInt(parcel, header);
                     } else if (fieldId != 3) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        extraInfo = (ExtraInfo) ParcelReader.readParcelable(parcel, header, ExtraInfo.CREATOR);
+                        extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new AccessRecord(text, code, extraInfo);
             }
             // This branch serves every type number without its own case, not only one number.
             default: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 ModeConfig modeConfig = null;
                 ProfileInfo profileInfo = null;
@@ -1147,10 +1147,10 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            text = ParcelReader.readString(parcel, header);
+                            text = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            modeConfig = (ModeConfig) ParcelReader.readParcelable(parcel, header, ModeConfig.CREATOR);
+                            modeConfig = (ModeConfig) ParcelReader.createParcelable(parcel, header, ModeConfig.CREATOR);
                             break;
                         case 3:
                             flag = ParcelReader.readBoolean(parcel, header);
@@ -1159,17 +1159,17 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             code = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            profileInfo = (ProfileInfo) ParcelReader.readParcelable(parcel, header, ProfileInfo.CREATOR);
+                            profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
                             break;
                         case 6:
-                            extraInfo = (ExtraInfo) ParcelReader.readParcelable(parcel, header, ExtraInfo.CREATOR);
+                            extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new DefaultRecord(text, modeConfig, flag, code, profileInfo, extraInfo);
             }
         }
