@@ -11,13 +11,13 @@ public final class CompositeRecord extends SafeParcelableBase {
     public final SingleStringRecord stringRecord;
     public final byte[] payload;
     public final boolean flag;
-    public final ArrayList fiveBlobRecords;
-    public final ArrayList fourByteArrayRecords;
-    public final ArrayList threeBlobRecords;
+    public final ArrayList<FiveBlobRecord> fiveBlobRecords;
+    public final ArrayList<FourByteArrayRecord> fourByteArrayRecords;
+    public final ArrayList<ThreeBlobRecord> threeBlobRecords;
     public final FlagPair flagPair;
     public final CounterRecord counterRecord;
 
-    public CompositeRecord(KindRecord kindRecord, SingleStringRecord stringRecord, byte[] payload, boolean flag, ArrayList fiveBlobRecords, ArrayList fourByteArrayRecords, ArrayList threeBlobRecords, FlagPair flagPair, CounterRecord counterRecord) {
+    public CompositeRecord(KindRecord kindRecord, SingleStringRecord stringRecord, byte[] payload, boolean flag, ArrayList<FiveBlobRecord> fiveBlobRecords, ArrayList<FourByteArrayRecord> fourByteArrayRecords, ArrayList<ThreeBlobRecord> threeBlobRecords, FlagPair flagPair, CounterRecord counterRecord) {
         this.kindRecord = kindRecord;
         this.stringRecord = stringRecord;
         this.payload = payload;

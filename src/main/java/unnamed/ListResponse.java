@@ -8,9 +8,9 @@ import java.util.ArrayList;
 public final class ListResponse extends SafeParcelableBase {
     public static final Parcelable.Creator<ListResponse> CREATOR = new ParcelableFactory(2);
     public final int code;
-    public final ArrayList items;
+    public final ArrayList<DetailedRecord> items;
 
-    public ListResponse(int code, ArrayList items) {
+    public ListResponse(int code, ArrayList<DetailedRecord> items) {
         this.code = code;
         this.items = items;
     }

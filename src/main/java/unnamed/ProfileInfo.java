@@ -15,7 +15,7 @@ public final class ProfileInfo extends SafeParcelableBase {
     public final String thirdString;
     public final byte[] firstBytes;
     public final byte[] secondBytes;
-    public final ArrayList levelRecords;
+    public final ArrayList<LevelRecord> levelRecords;
     public final int secondInt;
     public final byte[] thirdBytes;
     public final CompositeRecord compositeRecord;
@@ -23,7 +23,7 @@ public final class ProfileInfo extends SafeParcelableBase {
     public final int fourthInt;
     public final String fourthString;
 
-    public ProfileInfo(long firstLong, String firstString, int firstInt, String secondString, long secondLong, String thirdString, byte[] firstBytes, byte[] secondBytes, ArrayList levelRecords, int secondInt, byte[] thirdBytes, CompositeRecord compositeRecord, int thirdInt, int fourthInt, String fourthString) {
+    public ProfileInfo(long firstLong, String firstString, int firstInt, String secondString, long secondLong, String thirdString, byte[] firstBytes, byte[] secondBytes, ArrayList<LevelRecord> levelRecords, int secondInt, byte[] thirdBytes, CompositeRecord compositeRecord, int thirdInt, int fourthInt, String fourthString) {
         this.firstLong = firstLong;
         this.firstString = firstString;
         this.firstInt = firstInt;

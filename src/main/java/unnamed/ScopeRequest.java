@@ -7,12 +7,12 @@ import java.util.ArrayList;
 
 public final class ScopeRequest extends SafeParcelableBase {
     public static final Parcelable.Creator<ScopeRequest> CREATOR = new ParcelableFactory(6);
-    public final ArrayList records;
+    public final ArrayList<TimedRecord> records;
     public final boolean flag;
     public final String idToken;
     public final String email;
 
-    public ScopeRequest(ArrayList records, boolean flag, String idToken, String email) {
+    public ScopeRequest(ArrayList<TimedRecord> records, boolean flag, String idToken, String email) {
         this.records = records;
         this.flag = flag;
         this.idToken = idToken;

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 public final class StringListEntry extends SafeParcelableBase {
     public static final Parcelable.Creator<StringListEntry> CREATOR = new ParcelableFactory(8);
-    public final ArrayList items;
+    public final ArrayList<String> items;
     public final String category;
 
-    public StringListEntry(ArrayList items, String category) {
+    public StringListEntry(ArrayList<String> items, String category) {
         this.items = items;
         this.category = category;
     }
