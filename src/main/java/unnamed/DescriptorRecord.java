@@ -5,6 +5,9 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import java.io.Closeable;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -26,6 +29,29 @@ public final class DescriptorRecord extends SafeParcelableBase {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParcelWriter.writeObject(out, flags, 1, descriptor);
+        if (data == null) {
+            ParcelWriter.writeObject(out, flags, 1, descriptor);
+            return;
+        }
+        // The parcel holds its own duplicate of the descriptor made here.
+        ParcelFileDescriptor written = descriptorOf(data);
+        ParcelWriter.writeObject(out, flags, 1, written);
+        closeQuietly(written);
+    }
+
+    /** A descriptor on an unlinked temporary file holding the length-prefixed data. */
+    private static ParcelFileDescriptor descriptorOf(byte[] data) {
+        try {
+            File file = File.createTempFile("descriptor", null);
+            try (DataOutputStream stream = new DataOutputStream(new FileOutputStream(file))) {
+                stream.writeInt(data.length);
+                stream.write(data);
+            }
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            file.delete();
+            return descriptor;
+        } catch (IOException e) {
+            throw new IllegalStateException("Could not write to parcel file descriptor", e);
+        }
     }
 }
