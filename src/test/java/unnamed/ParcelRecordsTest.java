@@ -25,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.function.IntFunction;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelRecordsTest {
@@ -66,7 +68,7 @@ public class ParcelRecordsTest {
             return bundle;
         }
         if (c.isArray() && Parcelable.class.isAssignableFrom(c.getComponentType())) {
-            Object[] array = (Object[]) java.lang.reflect.Array.newInstance(c.getComponentType(), 1);
+            Object[] array = (Object[]) Array.newInstance(c.getComponentType(), 1);
             array[0] = sample(c.getComponentType(), depth);
             return array;
         }
@@ -105,7 +107,7 @@ public class ParcelRecordsTest {
     }
 
     /** Writes each kind's record, reads it back through the creator, and writes it again. */
-    private static void roundTripAllKinds(java.util.function.IntFunction<Parcelable.Creator<?>> creators) throws Exception {
+    private static void roundTripAllKinds(IntFunction<Parcelable.Creator<?>> creators) throws Exception {
         for (int kind = -1; kind <= 28; kind++) {
             Parcelable.Creator<?> creator = creators.apply(kind);
             Class<?> type = creator.newArray(0).getClass().getComponentType();
