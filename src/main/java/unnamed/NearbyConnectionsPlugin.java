@@ -8,11 +8,13 @@ import com.contactcheckup.contact_checkup.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.ListIterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -37,7 +39,7 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
     public final DiscoveryHandler discoveryHandler;
     public final PayloadHandler payloadHandler;
 
-    public NearbyConnectionsPlugin(final MainActivity activity, final SharedHandle messenger) {
+    public NearbyConnectionsPlugin(final MainActivity activity, final BinaryMessenger messenger) {
         this.activity = activity;
         final NearbyClient client = new NearbyClient(activity);
         ListenerRegistry registry;
@@ -94,13 +96,13 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
         pendingResults.clear();
         // Iterates over copies of the key sets because completePayload and cancelOutgoingPayload
         // remove entries from these maps.
-        final Iterator fileIds = CollectionsExt.toList(this.outgoingFiles.keySet()).iterator();
+        final Iterator fileIds = new ArrayList(this.outgoingFiles.keySet()).iterator();
         while (fileIds.hasNext()) {
             // A null code would call success, but pendingResults was already cleared above, so
             // this only frees the file.
             this.completePayload(null, ((Number) fileIds.next()).longValue(), null);
         }
-        final Iterator payloadIds = CollectionsExt.toList(this.payloads.keySet()).iterator();
+        final Iterator payloadIds = new ArrayList(this.payloads.keySet()).iterator();
         while (payloadIds.hasNext()) {
             this.cancelOutgoingPayload(((Number) payloadIds.next()).longValue());
         }
@@ -181,7 +183,7 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
     }
 
     @Override
-    public final void onMethodCall(final MethodCall methodCall, final ChannelResult result) {
+    public final void onMethodCall(final MethodCall methodCall, final RestorationMessenger result) {
         methodCall.getClass();
         final String method = (String) methodCall.method;
         if (method != null) {
@@ -197,7 +199,7 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                     final String token = (String) methodCall.argument("sessionToken");
                     // role must be exactly "host" or "joiner". serviceId and sessionToken must be
                     // non-null and not blank.
-                    if ((!Checks.areEqual(role, "host") && !Checks.areEqual(role, "joiner")) || requestedServiceId == null || TextChecks.isBlank(requestedServiceId) || token == null || TextChecks.isBlank(token)) {
+                    if ((!Checks.areEqual(role, "host") && !Checks.areEqual(role, "joiner")) || requestedServiceId == null || requestedServiceId.trim().isEmpty() || token == null || token.trim().isEmpty()) {
                         result.error("invalid_arguments", "Invalid Nearby Connections session.", null);
                         return;
                     }
@@ -209,12 +211,12 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                     // callback can read them.
                     this.sessionRole = role;
                     this.serviceId = requestedServiceId;
-                    final byte[] bytes = token.getBytes(TextCharsets.UTF_8);
+                    final byte[] bytes = token.getBytes(StandardCharsets.UTF_8);
                     bytes.getClass();
                     this.sessionToken = bytes;
-                    this.pendingResult = result;
+                    this.pendingResult = (ChannelResult) result;
                     final BoundAction onPermissionsGranted = new BoundAction(10, this);
-                    final GrowableList requested = ListBuilders.newBuilder();
+                    final ListBuilder requested = Lists.builder();
                     final int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= 31) {
                         requested.add("android.permission.BLUETOOTH_ADVERTISE");
@@ -235,7 +237,7 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                     if (sdk >= 37) {
                         requested.add("android.permission.ACCESS_LOCAL_NETWORK");
                     }
-                    final GrowableList required = ListBuilders.build(requested);
+                    final ListBuilder required = Lists.build(requested);
                     final ArrayList missing = new ArrayList<>();
                     final ListIterator iterator = required.listIterator(0);
                     while (iterator.hasNext()) {
@@ -295,7 +297,7 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                             catch (Throwable e) {
                                 // Closes the stream while keeping the original exception, then
                                 // rethrows it.
-                                StreamUtils.closeFinally(fileOutputStream, e);
+                                Closeables.closeFinally(fileOutputStream, e);
                                 throw e;
                             }
                             fileOutputStream.close();
@@ -303,8 +305,8 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                             final ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(tempFile, 268435456);
                             final long length = tempFile.length();
                             final Uri uri = Uri.fromFile(tempFile);
-                            Guards.checkNotNull(descriptor, "Cannot create Payload.File from null ParcelFileDescriptor.");
-                            Guards.checkNotNull(uri, "Cannot create Payload.File from null Uri");
+                            Objects.requireNonNull(descriptor, "Cannot create Payload.File from null ParcelFileDescriptor.");
+                            Objects.requireNonNull(uri, "Cannot create Payload.File from null Uri");
                             payload = NearbyPayload.fromFile(new PayloadFile(tempFile, descriptor, length, uri), UUID.randomUUID().getLeastSignificantBits());
                             // The temp file is tracked by payload id so completePayload or reset
                             // can delete it.

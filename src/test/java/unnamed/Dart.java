@@ -3,6 +3,7 @@ package unnamed;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.contactcheckup.contact_checkup.MainActivity;
@@ -43,6 +44,11 @@ public final class Dart {
 
     public Dart(Consumer<String> out) {
         this.out = out;
+        // Google Play services, as installed beside the Nearby service stand-in (stubs/.../NearbyService).
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.versionCode = PlayServicesVersion.MIN_VERSION;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
     }
 
     public final class Device {

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class CallbackExecutors {
+    public static final CallbackExecutor MAIN = new CallbackExecutor();
+
+    private CallbackExecutors() {
+    }
+}
