@@ -14,6 +14,7 @@ import org.json.JSONTokener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -119,6 +120,8 @@ public final class Dart {
             answered = request;
             int[] results = new int[request.requestedPermissions.length];
             Arrays.fill(results, grant ? 0 : -1);
+            // As the system's dispatch of the answer does, so that the app may prompt again.
+            ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
     }
