@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.contactcheckup.contact_checkup.MainActivity;
+import com.google.android.gms.nearby.NearbyFiles;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,6 +51,7 @@ public final class Dart {
         gms.packageName = "com.google.android.gms";
         gms.versionCode = PlayServicesVersion.MIN_VERSION;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
+        Robolectric.setupContentProvider(NearbyFiles.class, NearbyFiles.AUTHORITY);
     }
 
     public final class Device {

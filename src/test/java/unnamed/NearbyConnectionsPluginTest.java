@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,8 +62,7 @@ public class NearbyConnectionsPluginTest {
         byte[] large = (byte[]) Dart.toJava("bytes:40000");
         assertEquals("success null", host.call(CHANNEL, "send", map("data", large)).toString());
         assertArrayEquals(large, (byte[]) ((Map<?, ?>) lastEvent(joiner)).get("data"));
-        File[] left = host.activity.getCacheDir().listFiles((dir, name) -> name.matches("nearby-\\d+\\.bin"));
-        assertEquals(0, left.length);
+        assertEquals(0, host.activity.getCacheDir().list().length);
 
         assertEquals("success null", joiner.call(CHANNEL, "close", null).toString());
         dart.idle();

@@ -5,7 +5,6 @@
 package com.google.android.gms.nearby;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
@@ -229,8 +228,8 @@ public final class NearbyService {
     }
 
     /**
-     * The peer receives a copy (a file payload as a new file of its own) with the same id; both
-     * sides get the transfer's updates (1 success, 3 in progress).
+     * The peer receives a copy with the same id (a file payload as a new file of its own, see
+     * NearbyFiles); both sides get the transfer's updates (1 success, 3 in progress).
      */
     public static PendingTask sendPayload(NearbyClient client, String endpointId, NearbyPayload payload) {
         Endpoint self = endpoint(client);
@@ -245,7 +244,7 @@ public final class NearbyService {
                 File copy = File.createTempFile("nearby-received-", ".bin", link.peer.client.context.getCacheDir());
                 Files.copy(payload.file.file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(copy, ParcelFileDescriptor.MODE_READ_ONLY);
-                received = NearbyPayload.fromFile(new PayloadFile(copy, descriptor, copy.length(), Uri.fromFile(copy)), payload.id);
+                received = NearbyPayload.fromFile(new PayloadFile(copy, descriptor, copy.length(), NearbyFiles.uri(copy)), payload.id);
             } else {
                 received = new NearbyPayload(payload.id, 1, payload.bytes.clone(), null, null);
             }
