@@ -3,9 +3,11 @@ package unnamed;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.contactcheckup.contact_checkup.MainActivity;
+import com.google.android.gms.nearby.NearbyFiles;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -13,6 +15,7 @@ import org.json.JSONTokener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -43,6 +46,12 @@ public final class Dart {
 
     public Dart(Consumer<String> out) {
         this.out = out;
+        // Google Play services, as installed beside the Nearby service stand-in (stubs/.../NearbyService).
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.versionCode = PlayServicesVersion.MIN_VERSION;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
+        Robolectric.setupContentProvider(NearbyFiles.class, NearbyFiles.AUTHORITY);
     }
 
     public final class Device {
@@ -113,6 +122,8 @@ public final class Dart {
             answered = request;
             int[] results = new int[request.requestedPermissions.length];
             Arrays.fill(results, grant ? 0 : -1);
+            // As the system's dispatch of the answer does, so that the app may prompt again.
+            ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
     }
