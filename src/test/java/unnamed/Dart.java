@@ -203,7 +203,7 @@ public final class Dart {
             case "listen":
             case "cancel":
                 out.accept("> " + device.name + " " + words[0] + " " + words[1]);
-                out.accept(device.name + ": " + words[0] + " " + device.call(words[1], words[0], null));
+                device.call(words[1], words[0], null);
                 flushReplies();
                 return;
             case "wait":
