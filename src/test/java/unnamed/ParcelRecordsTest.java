@@ -113,6 +113,13 @@ public class ParcelRecordsTest {
             Class<?> type = creator.newArray(0).getClass().getComponentType();
             Parcelable record;
             if (type == DescriptorRecord.class) {
+                // Its data travels in a file descriptor, which a marshalled parcel can't hold.
+                DescriptorRecord descriptorRecord = new DescriptorRecord();
+                descriptorRecord.data = new byte[]{1, 2, 3};
+                Parcel parcel = Parcel.obtain();
+                descriptorRecord.writeToParcel(parcel, 0);
+                parcel.setDataPosition(0);
+                assertArrayEquals(descriptorRecord.data, ((DescriptorRecord) creator.createFromParcel(parcel)).data);
                 continue;
             } else if (type == ParcelImpl.class) {
                 Parcel payload = Parcel.obtain();
