@@ -115,11 +115,11 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
             for (Object item : accounts) {
                 accountClauses.add("(account_type = ? AND account_name = ?)");
             }
-            clauses.add("(" + CollectionExtensions.join(accountClauses, " OR ", null, null, null, 62) + ")");
+            clauses.add("(" + CollectionExtensions.joinToString(accountClauses, " OR ", null, null, null, 62) + ")");
             for (Object item : accounts) {
                 AccountKey accountKey = (AccountKey) item;
-                selectionArgs.add(accountKey.type);
-                selectionArgs.add(accountKey.name);
+                selectionArgs.add(accountKey.accountType);
+                selectionArgs.add(accountKey.accountName);
             }
         }
         // Auto-add, favorites, deleted and hidden groups are always excluded.
@@ -127,12 +127,12 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         clauses.add("favorites = 0");
         clauses.add("deleted = 0");
         clauses.add("group_visible = 1");
-        String selection = CollectionExtensions.join(clauses, " AND ", null, null, null, 62);
+        String selection = CollectionExtensions.joinToString(clauses, " AND ", null, null, null, 62);
         // Null arguments are passed when no account placeholders were added.
         String[] args = selectionArgs.isEmpty() ? null : (String[]) selectionArgs.toArray(new String[0]);
         Cursor cursor = contentResolver.query(ContactsContract.Groups.CONTENT_URI,
                 new String[]{"_id", "title", "account_type", "account_name"}, selection, args, "title");
-        List groups = EmptyListHolder.INSTANCE;
+        List groups = EmptyList.INSTANCE;
         List queried = null;
         if (cursor != null) {
             try {
@@ -214,7 +214,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         Cursor cursor = contentResolver.query(ContactsContract.Data.CONTENT_URI, new String[]{"data1"},
                 "contact_id = ? AND mimetype = ?", membershipArgs, null);
         List queriedGroups = null;
-        List groups = EmptyListHolder.INSTANCE;
+        List groups = EmptyList.INSTANCE;
         ArrayList groupIds;
         if (cursor != null) {
             try {
@@ -251,7 +251,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         List ids = groupIds == null ? groups : groupIds;
         // With no memberships the group query is skipped and an empty list is returned.
         if (!ids.isEmpty()) {
-            String selection = Helpers.concat("_id IN (", CollectionExtensions.join(ids, ",", null, null, new ItemTransform(12), 30),
+            String selection = Helpers.concat("_id IN (", CollectionExtensions.joinToString(ids, ",", null, null, new ItemTransform(12), 30),
                     ") AND auto_add = 0 AND favorites = 0 AND deleted = 0 AND group_visible = 1");
             Cursor groupCursor = contentResolver.query(ContactsContract.Groups.CONTENT_URI,
                     new String[]{"_id", "title", "account_type", "account_name"}, selection,
@@ -381,7 +381,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         // Reads SIM contacts through the icc/adn provider; a null cursor gives an empty list.
         Uri uri = Uri.parse("content://icc/adn");
         Cursor cursor = contentResolver.query(uri, new String[]{"_id", "name", "number"}, null, null, null);
-        List contacts = EmptyListHolder.INSTANCE;
+        List contacts = EmptyList.INSTANCE;
         ArrayList simContacts = null;
         if (cursor != null) {
             try {
@@ -568,7 +568,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
             }
         }
         ContentResolver contentResolver = this.context.getContentResolver();
-        String placeholders = CollectionExtensions.join(contactIds, ",", null, null, new ItemTransform(11), 30);
+        String placeholders = CollectionExtensions.joinToString(contactIds, ",", null, null, new ItemTransform(11), 30);
         Uri uri = ContactsContract.Data.CONTENT_URI;
         String selection = Helpers.concat("mimetype = ? AND data1 = ? AND contact_id IN (", placeholders, ")");
         String[] fixedArgs = {"vnd.android.cursor.item/group_membership", groupId};
@@ -673,7 +673,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         // every holder keeps its contents.
         if (!((List) pendingOps.value).isEmpty() && !failed.value) {
             List operations = (List) pendingOps.value;
-            List rows = EmptyListHolder.INSTANCE;
+            List rows = EmptyList.INSTANCE;
             List results;
             if (operations.isEmpty()) {
                 results = rows;
@@ -709,7 +709,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 // One placeholder per raw contact ID; the string values are passed as selection
                 // arguments in the same order.
                 String selection = Helpers.concat("_id IN (",
-                        CollectionExtensions.join(rawContactIds, ",", null, null, new ItemTransform(8), 30), ")");
+                        CollectionExtensions.joinToString(rawContactIds, ",", null, null, new ItemTransform(8), 30), ")");
                 ArrayList selectionArgs = new ArrayList<>(NumberParser.sizeOrDefault(rawContactIds));
                 for (Object id : rawContactIds) {
                     selectionArgs.add(String.valueOf(((Number) id).longValue()));
@@ -852,7 +852,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         // The empty list and set are shared defaults; the update branch replaces the property set
         // with the one taken from contact metadata.
         int opcode = this.opcode;
-        List emptyList = EmptyListHolder.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         Set properties = EmptySetHolder.INSTANCE;
         Context context = this.context;
         switch (opcode) {
@@ -894,7 +894,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                             // Throws rather than skipping, so a single unmatched contact aborts
                             // the call before any membership is written.
                             throw new IllegalStateException("No raw contacts found for contact: " + contactId
-                                    + " matching group account: " + account.type + "/" + account.name);
+                                    + " matching group account: " + account.accountType + "/" + account.accountName);
                         }
                         for (Object rawId : rawContactIds) {
                             long rawContactId = ((Number) rawId).longValue();
@@ -1083,8 +1083,8 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 values.put("group_visible", Integer.valueOf(1));
                 // When no account can be found, the group is inserted without account columns.
                 if (account != null) {
-                    values.put("account_type", account.type);
-                    values.put("account_name", account.name);
+                    values.put("account_type", account.accountType);
+                    values.put("account_name", account.accountName);
                 }
                 Uri uri = context.getContentResolver().insert(ContactsContract.Groups.CONTENT_URI, values);
                 GroupInfo group;
@@ -1239,7 +1239,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                             for (Object chunk : chunks) {
                                 Collection collection = (List) chunk;
                                 String selection = "contact_id IN ("
-                                        + CollectionExtensions.join(collection, ",", null, null, new ItemTransform(10), 30) + ")";
+                                        + CollectionExtensions.joinToString(collection, ",", null, null, new ItemTransform(10), 30) + ")";
                                 // Deleting raw contacts by contact_id removes every raw contact of
                                 // each contact.
                                 contentResolver.delete(ContactsContract.RawContacts.CONTENT_URI, selection,
@@ -1256,7 +1256,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
             }
             case 6: {
                 // A group ID that does not parse as a long is rejected before any delete.
-                Long groupId = LongParser.parseOrNull((String) methodCall.argument("groupId"));
+                Long groupId = NumberParser.parseLongOrNull((String) methodCall.argument("groupId"));
                 if (groupId != null) {
                     long groupIdValue = groupId;
                     Uri uri = ContentUris.withAppendedId(ContactsContract.Groups.CONTENT_URI, groupIdValue);
@@ -1566,7 +1566,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                     // Fails before any write when any contact has no raw contact.
                     if (!withoutRawContacts.isEmpty()) {
                         fail(restorationMessage, "No raw contacts found for contact(s): "
-                                .concat(CollectionExtensions.join(withoutRawContacts, ", ", null, null, null, 62)));
+                                .concat(CollectionExtensions.joinToString(withoutRawContacts, ", ", null, null, null, 62)));
                     } else {
                         if (!contactIds.isEmpty()) {
                             LinkedHashMap loadedContacts = new LinkedHashMap<>();
@@ -1690,7 +1690,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                             return;
                         }
                         fail(restorationMessage, "Contact(s) not found: "
-                                .concat(CollectionExtensions.join(notFound, ", ", null, null, null, 62)));
+                                .concat(CollectionExtensions.joinToString(notFound, ", ", null, null, null, 62)));
                     }
                 }
                 return;

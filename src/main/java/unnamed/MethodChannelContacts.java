@@ -70,17 +70,17 @@ public final class MethodChannelContacts
 
                                 }
                                 String result = deniedPermanently ? "denied" : "notDetermined";
-                                reply(messenger, result);
+                                respond(messenger, result);
                                 return;
                             }
                             String result = "notDetermined";
-                            reply(messenger, result);
+                            respond(messenger, result);
                             return;
                         }
                     }
                 }
                 String finalResult = "granted";
-                reply(messenger, finalResult);
+                respond(messenger, finalResult);
                 return;
             default:
                 Object contactIdStr = call.argument("contactId");
@@ -100,15 +100,15 @@ public final class MethodChannelContacts
                             this.handler.post(queryTask);
                             return;
                         } else {
-                            replyError(messenger, "No activity");
+                            fail(messenger, "No activity");
                             return;
                         }
                     } else {
-                        replyError(messenger, "Invalid contactId");
+                        fail(messenger, "Invalid contactId");
                         return;
                     }
                 } else {
-                    replyError(messenger, "Invalid contactId");
+                    fail(messenger, "Invalid contactId");
                     return;
                 }
         }
