@@ -3,8 +3,14 @@ package unnamed;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
+import com.android.providers.telephony.IccProvider;
+import com.android.providers.contacts.ContactsProvider;
 import com.contactcheckup.contact_checkup.MainActivity;
 
 import org.json.JSONArray;
@@ -40,9 +46,12 @@ public final class Dart {
     public final Map<String, Device> devices = new LinkedHashMap<>();
     public Device current;
     private final List<Reply> pending = new ArrayList<>();
+    public final IccProvider sim;
 
     public Dart(Consumer<String> out) {
         this.out = out;
+        Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
+        sim = Robolectric.setupContentProvider(IccProvider.class, "icc");
     }
 
     public final class Device {
@@ -212,6 +221,9 @@ public final class Dart {
                     shadowOf(app).denyPermissions(permissions);
                 }
                 out.accept("* " + line);
+                for (String permission : permissions) {
+                    shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, words[0].equals("deny"));
+                }
                 for (Device each : devices.values()) {
                     each.answerPermissions(words[0].equals("grant"));
                 }
@@ -223,6 +235,29 @@ public final class Dart {
                 shadowOf(AccountManager.get(app)).addAccount(new Account(words[2], words[1]));
                 out.accept("* " + line);
                 return;
+            case "sim":
+                sim.entries.add(new String[]{line.split("\\s+", 3)[2], words[1]});
+                out.accept("* " + line);
+                return;
+            case "profile": {
+                Uri rawContact = app.getContentResolver().insert(Uri.parse("content://com.android.contacts/profile/raw_contacts"),
+                        new ContentValues());
+                ContentValues name = new ContentValues();
+                name.put("raw_contact_id", ContentUris.parseId(rawContact));
+                name.put("mimetype", "vnd.android.cursor.item/name");
+                name.put("data1", line.split("\\s+", 2)[1]);
+                app.getContentResolver().insert(Uri.parse("content://com.android.contacts/data"), name);
+                out.accept("* " + line);
+                return;
+            }
+            case "default-account": {
+                Bundle account = new Bundle();
+                account.putString("account_type", words[1]);
+                account.putString("account_name", words[2]);
+                app.getContentResolver().call(Uri.parse("content://com.android.contacts"), "setDefaultAccount", null, account);
+                out.accept("* " + line);
+                return;
+            }
             default:
                 throw new IllegalArgumentException("Unknown step: " + line);
         }
