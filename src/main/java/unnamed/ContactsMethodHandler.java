@@ -326,10 +326,10 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         if (rawContactIdArgs != null) {
             rawContactIds = new ArrayList<>();
             for (Object item : rawContactIdArgs) {
-                if (!(item instanceof Long)) {
+                if (!(item instanceof Number)) {
                     item = null;
                 }
-                Long rawContactId = (Long) item;
+                Long rawContactId = item != null ? Long.valueOf(((Number) item).longValue()) : null;
                 if (rawContactId != null) {
                     rawContactIds.add(rawContactId);
                 }

@@ -236,7 +236,7 @@ public final class Dart {
                 out.accept("* " + line);
                 return;
             case "sim":
-                sim.entries.add(new String[]{line.split("\\s+", 3)[2], words[1]});
+                sim.entries.add(new String[]{words.length > 2 ? line.split("\\s+", 3)[2] : "", words[1]});
                 out.accept("* " + line);
                 return;
             case "profile": {
