@@ -25,9 +25,7 @@ public final class GroupQueries {
                 return null;
             }
             String title = CursorHelpers.getString(cursor, "title");
-            String type = CursorHelpers.getString(cursor, "account_type");
-            String name = CursorHelpers.getString(cursor, "account_name");
-            return new GroupInfo(groupId, title != null ? title : "", type != null && name != null ? new AccountKey(type, name) : null,
+            return new GroupInfo(groupId, title != null ? title : "", RawContactHelpers.accountOf(cursor),
                     withContactCount ? Integer.valueOf(countMembers(resolver, groupId)) : null);
         } finally {
             cursor.close();

@@ -25,6 +25,15 @@ public final class RawContactHelpers {
     }
 
     /**
+     * The row's account_type and account_name; null when either is missing.
+     */
+    public static AccountKey accountOf(Cursor cursor) {
+        String type = CursorHelpers.getString(cursor, "account_type");
+        String name = CursorHelpers.getString(cursor, "account_name");
+        return type != null && name != null ? new AccountKey(type, name) : null;
+    }
+
+    /**
      * The distinct accounts of the contact's raw contacts; local ones have none.
      */
     public static List readContactAccounts(ContentResolver resolver, String contactId) {
@@ -34,10 +43,9 @@ public final class RawContactHelpers {
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
-                    String type = CursorHelpers.getString(cursor, "account_type");
-                    String name = CursorHelpers.getString(cursor, "account_name");
-                    if (type != null && name != null) {
-                        accounts.add(new AccountKey(type, name));
+                    AccountKey account = accountOf(cursor);
+                    if (account != null) {
+                        accounts.add(account);
                     }
                 }
             } finally {
@@ -78,10 +86,8 @@ public final class RawContactHelpers {
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
-                    String type = CursorHelpers.getString(cursor, "account_type");
-                    String name = CursorHelpers.getString(cursor, "account_name");
                     Long id = CursorHelpers.getLong(cursor, "_id");
-                    if (rawIds.contains(id) && accepts.invoke(type != null && name != null ? new AccountKey(type, name) : null)) {
+                    if (rawIds.contains(id) && accepts.invoke(accountOf(cursor))) {
                         return id;
                     }
                 }
