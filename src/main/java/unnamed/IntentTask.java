@@ -4,8 +4,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 /**
- * Starts a settings screen on the main thread: kind 11 default apps, 12 this app's details,
- * 15 the default account.
+ * Starts a settings screen on the main thread (kind 11 default apps, 12 this app's details, 15 the
+ * default account) and replies once it is started, or with an error when no activity takes the
+ * intent.
  */
 public final class IntentTask implements Runnable {
     public final BaseContactsHandler handler;
@@ -26,8 +27,7 @@ public final class IntentTask implements Runnable {
             handler.context.startActivity(intent);
             handler.respond(messenger, null);
         } catch (ActivityNotFoundException e) {
-            String screen = kind == 11 ? "default apps" : kind == 12 ? "app details" : "default account";
-            handler.fail(messenger, "No activity for the " + screen + " settings");
+            handler.fail(messenger, e.getMessage());
         }
     }
 }

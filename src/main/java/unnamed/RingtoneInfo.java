@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.media.Ringtone;
-import android.media.RingtoneManager;
 import android.net.Uri;
 
 import java.util.LinkedHashMap;
@@ -20,14 +18,13 @@ public final class RingtoneInfo {
     }
 
     /**
-     * uri; with metadata also title (looked up when not given) and mimeType.
+     * uri; with metadata also title and mimeType.
      */
     public static Map describe(Context context, Uri uri, String title, String metadata, boolean withMetadata) {
         Map map = new LinkedHashMap<>();
         map.put("uri", uri.toString());
         if (withMetadata) {
-            Ringtone ringtone = title == null ? RingtoneManager.getRingtone(context, uri) : null;
-            map.put("title", ringtone != null ? ringtone.getTitle(context) : title);
+            map.put("title", title);
             map.put("mimeType", metadata);
         }
         return map;

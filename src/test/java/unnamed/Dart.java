@@ -43,6 +43,8 @@ public final class Dart {
 
     public Dart(Consumer<String> out) {
         this.out = out;
+        Robolectric.setupContentProvider(hosts.BlockedNumberProvider.class, "com.android.blockednumber");
+        Robolectric.setupContentProvider(hosts.MediaProvider.class, "media");
     }
 
     public final class Device {
@@ -223,6 +225,20 @@ public final class Dart {
                 shadowOf(AccountManager.get(app)).addAccount(new Account(words[2], words[1]));
                 out.accept("* " + line);
                 return;
+            case "ringtone": {
+                String[] parts = line.split("\\s+", 3);
+                android.content.ContentValues values = new android.content.ContentValues();
+                values.put("title", parts[2]);
+                values.put("title_key", parts[2]);
+                values.put("mime_type", "audio/ogg");
+                values.put("is_" + parts[1], 1);
+                android.net.Uri uri = app.getContentResolver().insert(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+                // The sound can be played, as the ringtone's player checks.
+                org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(app, uri),
+                        new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+                out.accept("* " + line);
+                return;
+            }
             default:
                 throw new IllegalArgumentException("Unknown step: " + line);
         }
