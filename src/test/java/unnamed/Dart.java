@@ -3,8 +3,16 @@ package unnamed;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
+import com.android.providers.blockednumber.BlockedNumberProvider;
+import com.android.providers.media.MediaProvider;
+import com.android.providers.telephony.IccProvider;
+import com.android.providers.contacts.ContactsProvider;
 import com.contactcheckup.contact_checkup.MainActivity;
 
 import org.json.JSONArray;
@@ -40,11 +48,14 @@ public final class Dart {
     public final Map<String, Device> devices = new LinkedHashMap<>();
     public Device current;
     private final List<Reply> pending = new ArrayList<>();
+    public final IccProvider sim;
 
     public Dart(Consumer<String> out) {
         this.out = out;
-        Robolectric.setupContentProvider(hosts.BlockedNumberProvider.class, "com.android.blockednumber");
-        Robolectric.setupContentProvider(hosts.MediaProvider.class, "media");
+        Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
+        sim = Robolectric.setupContentProvider(IccProvider.class, "icc");
+        Robolectric.setupContentProvider(BlockedNumberProvider.class, "com.android.blockednumber");
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 
     public final class Device {
@@ -214,6 +225,9 @@ public final class Dart {
                     shadowOf(app).denyPermissions(permissions);
                 }
                 out.accept("* " + line);
+                for (String permission : permissions) {
+                    shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, words[0].equals("deny"));
+                }
                 for (Device each : devices.values()) {
                     each.answerPermissions(words[0].equals("grant"));
                 }
@@ -225,14 +239,37 @@ public final class Dart {
                 shadowOf(AccountManager.get(app)).addAccount(new Account(words[2], words[1]));
                 out.accept("* " + line);
                 return;
+            case "sim":
+                sim.entries.add(new String[]{line.split("\\s+", 3)[2], words[1]});
+                out.accept("* " + line);
+                return;
+            case "profile": {
+                Uri rawContact = app.getContentResolver().insert(Uri.parse("content://com.android.contacts/profile/raw_contacts"),
+                        new ContentValues());
+                ContentValues name = new ContentValues();
+                name.put("raw_contact_id", ContentUris.parseId(rawContact));
+                name.put("mimetype", "vnd.android.cursor.item/name");
+                name.put("data1", line.split("\\s+", 2)[1]);
+                app.getContentResolver().insert(Uri.parse("content://com.android.contacts/data"), name);
+                out.accept("* " + line);
+                return;
+            }
+            case "default-account": {
+                Bundle account = new Bundle();
+                account.putString("account_type", words[1]);
+                account.putString("account_name", words[2]);
+                app.getContentResolver().call(Uri.parse("content://com.android.contacts"), "setDefaultAccount", null, account);
+                out.accept("* " + line);
+                return;
+            }
             case "ringtone": {
                 String[] parts = line.split("\\s+", 3);
-                android.content.ContentValues values = new android.content.ContentValues();
+                ContentValues values = new ContentValues();
                 values.put("title", parts[2]);
                 values.put("title_key", parts[2]);
                 values.put("mime_type", "audio/ogg");
                 values.put("is_" + parts[1], 1);
-                android.net.Uri uri = app.getContentResolver().insert(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+                Uri uri = app.getContentResolver().insert(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
                 // The sound can be played, as the ringtone's player checks.
                 org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(app, uri),
                         new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());

@@ -1,7 +1,7 @@
 // Stand-in for Android's media provider (authority media), which Robolectric lacks: the audio
 // tables of the internal and external volumes that RingtoneManager lists ringtones from, as
 // content://media/VOLUME/audio/media[/ID], and each item's mime type.
-package hosts;
+package com.android.providers.media;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;

@@ -1,7 +1,7 @@
 // Stand-in for Android's blocked-number provider (authority com.android.blockednumber), which
 // Robolectric lacks: its table of blocked numbers and the provider calls BlockedNumberContract makes
 // for can-block, is-blocked and unblock. A number matches a row by its original or its E.164 form.
-package hosts;
+package com.android.providers.blockednumber;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
