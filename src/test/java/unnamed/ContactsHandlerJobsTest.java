@@ -17,16 +17,48 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Blocked numbers, ringtones and settings screens, through the contacts channel as Dart calls them.
+ * Groups, blocked numbers, ringtones and settings screens, through the contacts channel as Dart calls
+ * them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ContactsDeviceJobsTest {
+public class ContactsHandlerJobsTest {
     private final Dart dart = new Dart(line -> { });
     private final Dart.Device phone = dart.device("phone");
     private final Application app = RuntimeEnvironment.getApplication();
 
     private String call(String method, String json) throws Exception {
         return phone.call("contact_checkup/contacts", method, json == null ? null : Dart.toJava(new JSONObject(json))).toString();
+    }
+
+    @Test
+    public void groupsAreCreatedListedFilledAndDeleted() throws Exception {
+        dart.step("account com.google ann@example.com");
+        dart.step("default-account com.google ann@example.com");
+        call("createContacts", "{\"contacts\": [{}], \"account\": {\"type\": \"com.google\", \"name\": \"ann@example.com\"}}");
+        String friends = "{\"id\": \"1\", \"title\": \"Friends\", \"account\": {\"type\": \"com.google\", \"name\": \"ann@example.com\"}, \"contactCount\": ";
+        assertEquals("success " + friends + "0}", call("createGroup", "{\"name\": \"Friends\"}"));
+        call("createGroup", "{\"name\": \"Work\", \"account\": {\"type\": \"org.work\", \"name\": \"ann\"}}");
+        assertEquals("success null", call("addContactsToGroup", "{\"groupId\": \"1\", \"contactIds\": [\"1\"]}"));
+        assertEquals("success [" + friends + "1}]", call("getGroups",
+                "{\"accounts\": [{\"type\": \"com.google\", \"name\": \"ann@example.com\"}], \"withContactCount\": true}"));
+        assertEquals("success [" + friends + "null}]", call("getContactGroups", "{\"contactId\": \"1\"}"));
+        call("removeContactsFromGroup", "{\"groupId\": \"1\", \"contactIds\": [\"1\"]}");
+        assertEquals("success " + friends + "0}", call("getGroup", "{\"groupId\": \"1\", \"withContactCount\": true}"));
+        assertEquals("success null", call("deleteGroup", "{\"groupId\": \"1\"}"));
+        assertEquals("success null", call("getGroup", "{\"groupId\": \"1\"}"));
+        assertEquals("error ERROR: Group not found or could not be deleted", call("deleteGroup", "{\"groupId\": \"1\"}"));
+        assertEquals("error ERROR: Invalid group ID format", call("deleteGroup", "{\"groupId\": \"one\"}"));
+    }
+
+    @Test
+    public void onlyRawContactsOfTheGroupsAccountJoinIt() throws Exception {
+        call("createContacts", "{\"contacts\": [{}]}");
+        call("createGroup", "{\"name\": \"Local\"}");
+        call("createGroup", "{\"name\": \"Work\", \"account\": {\"type\": \"org.work\", \"name\": \"ann\"}}");
+        assertEquals("error ERROR: Group not found: 9", call("addContactsToGroup", "{\"groupId\": \"9\", \"contactIds\": [\"1\"]}"));
+        assertEquals("error ERROR: Group has no account: 1", call("addContactsToGroup", "{\"groupId\": \"1\", \"contactIds\": [\"1\"]}"));
+        assertEquals("error ERROR: No raw contacts found for contact: 1 matching group account: org.work/ann",
+                call("addContactsToGroup", "{\"groupId\": \"2\", \"contactIds\": [\"1\"]}"));
     }
 
     @Test
