@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.android.providers.blockednumber.BlockedNumberProvider;
+import com.android.providers.media.MediaProvider;
 import com.android.providers.telephony.IccProvider;
 import com.android.providers.contacts.ContactsProvider;
 import com.contactcheckup.contact_checkup.MainActivity;
@@ -61,6 +63,8 @@ public final class Dart {
         Robolectric.setupContentProvider(NearbyFiles.class, NearbyFiles.AUTHORITY);
         Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
         sim = Robolectric.setupContentProvider(IccProvider.class, "icc");
+        Robolectric.setupContentProvider(BlockedNumberProvider.class, "com.android.blockednumber");
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 
     public final class Device {
@@ -266,6 +270,20 @@ public final class Dart {
                 account.putString("account_type", words[1]);
                 account.putString("account_name", words[2]);
                 app.getContentResolver().call(Uri.parse("content://com.android.contacts"), "setDefaultAccount", null, account);
+                out.accept("* " + line);
+                return;
+            }
+            case "ringtone": {
+                String[] parts = line.split("\\s+", 3);
+                ContentValues values = new ContentValues();
+                values.put("title", parts[2]);
+                values.put("title_key", parts[2]);
+                values.put("mime_type", "audio/ogg");
+                values.put("is_" + parts[1], 1);
+                Uri uri = app.getContentResolver().insert(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+                // The sound can be played, as the ringtone's player checks.
+                org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(app, uri),
+                        new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
                 out.accept("* " + line);
                 return;
             }
