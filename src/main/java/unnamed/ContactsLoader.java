@@ -42,18 +42,18 @@ public final class ContactsLoader implements Task {
                     clauses[1] = "account_name = ?";
                     List ids = (List) result;
                     clauses[2] = Helpers.concat("contact_id IN (",
-                            CollectionOps.joinToString(ids, ",", null, null, new ItemToString(2), 30), ")");
-                    ArrayList selection = ListOps.arrayListOf(clauses);
+                            CollectionExtensions.joinToString(ids, ",", null, null, new ItemTransform(2), 30), ")");
+                    ArrayList selection = Lists.arrayListOf(clauses);
                     accountArgs[0] = account.accountType;
                     accountArgs[1] = account.accountName;
                     // Arguments are ordered account type, account name, then every id, following
                     // the order in which the clauses are joined.
-                    ArrayList selectionArgs = ListOps.arrayListOf(accountArgs);
+                    ArrayList selectionArgs = Lists.arrayListOf(accountArgs);
                     selectionArgs.addAll(ids);
-                    WeakHashMap columnCache = CursorOps.columnCache;
+                    WeakHashMap columnCache = CursorHelpers.columnCache;
                     Uri uri = ContactsContract.RawContacts.CONTENT_URI;
                     Cursor cursor = resolver.query(uri, new String[]{"contact_id"},
-                            CollectionOps.joinToString(selection, " AND ", null, null, null, 62),
+                            CollectionExtensions.joinToString(selection, " AND ", null, null, null, 62),
                             (String[]) selectionArgs.toArray(new String[0]), null);
                     // A null cursor leaves found null, so nothing is added.
                     if (cursor != null) {
@@ -62,15 +62,15 @@ public final class ContactsLoader implements Task {
                             if (!cursor.moveToFirst()) {
                                 rows = empty;
                             } else {
-                                ListBuilder builder = ListOps.newBuilder();
+                                ListBuilder builder = Lists.builder();
                                 do {
-                                    builder.add(CursorOps.getString(cursor, "contact_id"));
+                                    builder.add(CursorHelpers.getString(cursor, "contact_id"));
                                 } while (cursor.moveToNext());
-                                rows = ListOps.build(builder);
+                                rows = Lists.build(builder);
                             }
                             // Null entries are dropped and duplicates removed; rows "5", null, "5"
                             // give ["5"].
-                            found = CollectionOps.toList(CollectionOps.toMutableSet(CollectionOps.filterNotNull(rows)));
+                            found = new ArrayList(CollectionExtensions.toSet(CollectionExtensions.filterNotNull(rows)));
                         } catch (Throwable e) {
                             // On failure the cursor is closed with the error and the error is
                             // rethrown; on success the cursor is closed below.
@@ -97,16 +97,16 @@ public final class ContactsLoader implements Task {
                     clauses[1] = "account_name = ?";
                     List ids = (List) result;
                     clauses[2] = Helpers.concat("contact_id IN (",
-                            CollectionOps.joinToString(ids, ",", null, null, new ItemToString(0), 30), ")");
-                    ArrayList selection = ListOps.arrayListOf(clauses);
+                            CollectionExtensions.joinToString(ids, ",", null, null, new ItemTransform(0), 30), ")");
+                    ArrayList selection = Lists.arrayListOf(clauses);
                     accountArgs[0] = account.accountType;
                     accountArgs[1] = account.accountName;
-                    ArrayList selectionArgs = ListOps.arrayListOf(accountArgs);
+                    ArrayList selectionArgs = Lists.arrayListOf(accountArgs);
                     selectionArgs.addAll(ids);
-                    WeakHashMap columnCache = CursorOps.columnCache;
+                    WeakHashMap columnCache = CursorHelpers.columnCache;
                     Uri uri = ContactsContract.RawContacts.CONTENT_URI;
                     Cursor cursor = resolver.query(uri, new String[]{"_id"},
-                            CollectionOps.joinToString(selection, " AND ", null, null, null, 62),
+                            CollectionExtensions.joinToString(selection, " AND ", null, null, null, 62),
                             (String[]) selectionArgs.toArray(new String[0]), null);
                     if (cursor != null) {
                         try {
@@ -114,13 +114,13 @@ public final class ContactsLoader implements Task {
                             if (!cursor.moveToFirst()) {
                                 rows = empty;
                             } else {
-                                ListBuilder builder = ListOps.newBuilder();
+                                ListBuilder builder = Lists.builder();
                                 do {
-                                    builder.add(CursorOps.getLong(cursor, "_id"));
+                                    builder.add(CursorHelpers.getLong(cursor, "_id"));
                                 } while (cursor.moveToNext());
-                                rows = ListOps.build(builder);
+                                rows = Lists.build(builder);
                             }
-                            found = CollectionOps.filterNotNull(rows);
+                            found = CollectionExtensions.filterNotNull(rows);
                         } catch (Throwable e) {
                             try {
                                 throw e;
