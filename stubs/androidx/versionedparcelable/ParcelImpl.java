@@ -1,10 +1,10 @@
+// Stands in for AndroidX's ParcelImpl: its Parcel constructor, which ParcelableFactory kind 0
+// calls, is protected. Carries its parcelled payload as one byte array.
 package androidx.versionedparcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// Stands in for AndroidX's ParcelImpl: its Parcel constructor, which ParcelableFactory kind 0
-// calls, is protected. Carries its parcelled payload as one byte array.
 public final class ParcelImpl implements Parcelable {
     private final byte[] payload;
 

@@ -1,3 +1,5 @@
+// Stands in for Play services' Scope: the real class has no (String, int) constructor, which the
+// code calls. Written as version (id 1) and scope URL (id 2), read by ParcelableFactory kind 14.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
@@ -6,8 +8,6 @@ import android.os.Parcelable;
 import unnamed.ParcelWriter;
 import unnamed.ParcelableFactory;
 
-// Stands in for Play services' Scope: the real class has no (String, int) constructor, which the
-// code calls. Written as version (id 1) and scope URL (id 2), read by ParcelableFactory kind 14.
 public final class Scope implements Parcelable {
     public static final Parcelable.Creator<Scope> CREATOR = new ParcelableFactory(14);
     private final String scopeUrl;

@@ -1,3 +1,6 @@
+// Stands in for Play services' Status: the real 4-argument constructor is package-private and
+// takes a ConnectionResult, where the code passes its ErrorDetail. Fields 1 to 4, read by
+// TypedParcelCreator2 kind 1.
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
@@ -7,9 +10,6 @@ import android.os.Parcelable;
 import unnamed.ErrorDetail;
 import unnamed.ParcelWriter;
 
-// Stands in for Play services' Status: the real 4-argument constructor is package-private and
-// takes a ConnectionResult, where the code passes its ErrorDetail. Fields 1 to 4, read by
-// TypedParcelCreator2 kind 1.
 public final class Status implements Parcelable {
     private final int statusCode;
     private final String statusMessage;

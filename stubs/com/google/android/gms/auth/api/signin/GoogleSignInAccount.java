@@ -1,3 +1,5 @@
+// Stands in for Play services' GoogleSignInAccount: the real 12-argument constructor the code
+// calls is package-private. Fields 1 to 12, read by ParcelableFactory kind 5.
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
@@ -11,8 +13,6 @@ import java.util.ArrayList;
 import unnamed.ParcelWriter;
 import unnamed.ParcelableFactory;
 
-// Stands in for Play services' GoogleSignInAccount: the real 12-argument constructor the code
-// calls is package-private. Fields 1 to 12, read by ParcelableFactory kind 5.
 public final class GoogleSignInAccount implements Parcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new ParcelableFactory(5);
     private final Object[] fields;
