@@ -14,7 +14,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.ListIterator;
 import java.util.Map;
-import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -305,8 +304,8 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                             final ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(tempFile, 268435456);
                             final long length = tempFile.length();
                             final Uri uri = Uri.fromFile(tempFile);
-                            Objects.requireNonNull(descriptor, "Cannot create Payload.File from null ParcelFileDescriptor.");
-                            Objects.requireNonNull(uri, "Cannot create Payload.File from null Uri");
+                            ByteArrays.checkNotNull(descriptor, "Cannot create Payload.File from null ParcelFileDescriptor.");
+                            ByteArrays.checkNotNull(uri, "Cannot create Payload.File from null Uri");
                             payload = NearbyPayload.fromFile(new PayloadFile(tempFile, descriptor, length, uri), UUID.randomUUID().getLeastSignificantBits());
                             // The temp file is tracked by payload id so completePayload or reset
                             // can delete it.
