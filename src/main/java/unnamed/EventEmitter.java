@@ -13,8 +13,4 @@ public final class EventEmitter {
     public void success(Object event) {
         channel.messenger.send(channel.name, channel.codec.encodeSuccessEnvelope(event), null);
     }
-
-    public void error(String code, String message, Object details) {
-        channel.messenger.send(channel.name, channel.codec.encodeErrorEnvelope(code, message, details), null);
-    }
 }

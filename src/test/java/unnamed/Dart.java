@@ -77,15 +77,7 @@ public final class Dart {
             this.name = name;
             this.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             activity.engine.dart = (channel, message) -> {
-                message.order(ByteOrder.nativeOrder());
-                Object value;
-                if (message.get(0) == 0 || message.get(0) == 1) {
-                    Reply event = decode(message);
-                    value = event.code == null ? event.value : event;
-                } else {
-                    MethodCall call = MethodCodec.INSTANCE.decodeMethodCall(message);
-                    value = call.method + " " + format(call.arguments);
-                }
+                Object value = decode(message.order(ByteOrder.nativeOrder())).value;
                 events.add(new Object[]{channel, value});
                 out.accept(this.name + ": event " + channel + " " + format(value));
             };
