@@ -8,8 +8,5 @@ import java.nio.ByteBuffer;
 public interface BinaryMessenger {
     void send(String channel, ByteBuffer message, ReplyCallback callback);
 
-    /**
-     * A null handler removes the channel's handler.
-     */
     void setMessageHandler(String channel, PlatformChannel handler);
 }

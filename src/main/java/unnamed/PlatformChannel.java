@@ -25,12 +25,12 @@ public final class PlatformChannel {
 
     public void setMethodCallHandler(CallHandler handler) {
         this.callHandler = handler;
-        messenger.setMessageHandler(name, handler == null ? null : this);
+        messenger.setMessageHandler(name, this);
     }
 
     public void setStreamHandler(EventStreamHandler handler) {
         this.streamHandler = handler;
-        messenger.setMessageHandler(name, handler == null ? null : this);
+        messenger.setMessageHandler(name, this);
     }
 
     public void invokeMethod(String method, Object arguments) {

@@ -27,11 +27,7 @@ public final class FlutterEngine implements BinaryMessenger {
 
     @Override
     public void setMessageHandler(String channel, PlatformChannel handler) {
-        if (handler == null) {
-            handlers.remove(channel);
-        } else {
-            handlers.put(channel, handler);
-        }
+        handlers.put(channel, handler);
     }
 
     /**
