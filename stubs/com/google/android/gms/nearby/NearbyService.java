@@ -113,9 +113,6 @@ public final class NearbyService {
 
     public static PendingTask startAdvertising(NearbyClient client, byte[] endpointInfo, String serviceId, ConnectionCallback lifecycle) {
         Endpoint self = endpoint(client);
-        if (self.advertising != null) {
-            return done("8001: STATUS_ALREADY_ADVERTISING");
-        }
         self.endpointInfo = endpointInfo;
         self.advertising = serviceId;
         self.lifecycle = lifecycle;
@@ -129,9 +126,6 @@ public final class NearbyService {
 
     public static PendingTask startDiscovery(NearbyClient client, String serviceId, DiscoveryHandler discovery) {
         Endpoint self = endpoint(client);
-        if (self.discovering != null) {
-            return done("8002: STATUS_ALREADY_DISCOVERING");
-        }
         self.discovering = serviceId;
         self.discovery = discovery;
         for (Endpoint other : endpoints) {
@@ -167,9 +161,6 @@ public final class NearbyService {
         if (peer == null) {
             post(() -> new SingleKeyAction(endpointId, 0).notifyListener(lifecycle));
             return done("8011: STATUS_ENDPOINT_UNKNOWN");
-        }
-        if (self.links.containsKey(endpointId)) {
-            return done("8003: STATUS_ALREADY_CONNECTED_TO_ENDPOINT");
         }
         Endpoint host = peer;
         ConnectionCallback hostLifecycle = host.lifecycle;
