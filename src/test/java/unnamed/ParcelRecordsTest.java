@@ -179,7 +179,7 @@ public class ParcelRecordsTest {
         // An object whose declared size ends inside its int field.
         Parcel shortObject = Parcel.obtain();
         shortObject.writeInt(0x00040000 | 20293);
-        shortObject.writeInt(1 << 16 | 4);
+        shortObject.writeInt(4 << 16 | 1);
         shortObject.writeInt(5);
         shortObject.setDataPosition(0);
         assertThrows(IllegalStateException.class, () -> new TypedParcelCreator(4).createFromParcel(shortObject));
