@@ -60,18 +60,7 @@ public final class RawContactHelpers {
      */
     public static List rawContactIdsForAccount(AccountKey account, ContentResolver resolver, String contactId) {
         ArrayList ids = new ArrayList<>();
-        Cursor cursor = resolver.query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"_id"},
-                "account_type = ? AND account_name = ? AND contact_id = ? AND deleted = 0",
-                new String[]{account.accountType, account.accountName, contactId}, "_id");
-        if (cursor != null) {
-            try {
-                while (cursor.moveToNext()) {
-                    ids.add(CursorHelpers.getLong(cursor, "_id"));
-                }
-            } finally {
-                cursor.close();
-            }
-        }
+        new ContactsLoader(account, resolver, ids, 1).invokeSuspend(Lists.listOf(contactId));
         return ids;
     }
 
