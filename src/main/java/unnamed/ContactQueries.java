@@ -292,26 +292,13 @@ public final class ContactQueries {
      * Each contact's raw contact ids.
      */
     public static void loadIdentifiers(ContentResolver resolver, List contactIds, Map builders) {
+        LinkedHashMap rawIdsByContact = new LinkedHashMap<>();
         for (Object id : contactIds) {
-            ((ContactBuilder) builders.get(id)).rawContactIds = new ArrayList<>();
+            rawIdsByContact.put(id, ((ContactBuilder) builders.get(id)).rawContactIds = new ArrayList<>());
         }
+        RawContactLoader loader = new RawContactLoader(resolver, rawIdsByContact, 1);
         for (Object chunk : CollectionExtensions.chunked(contactIds, 900)) {
-            Cursor cursor = resolver.query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"_id", "contact_id"},
-                    "contact_id IN (" + CollectionExtensions.joinToString((List) chunk, ",", null, null, new ItemTransform(10), 30) + ")",
-                    (String[]) ((List) chunk).toArray(new String[0]), "_id");
-            if (cursor == null) {
-                continue;
-            }
-            try {
-                while (cursor.moveToNext()) {
-                    ContactBuilder builder = (ContactBuilder) builders.get(CursorHelpers.getString(cursor, "contact_id"));
-                    if (builder != null) {
-                        builder.rawContactIds.add(CursorHelpers.getLong(cursor, "_id"));
-                    }
-                }
-            } finally {
-                cursor.close();
-            }
+            loader.accept(chunk);
         }
     }
 }
