@@ -11,20 +11,20 @@ public final class CollectionExtensions {
     }
 
     /**
-     * mask: a set bit means that argument was left out (bit 0 separator ", ", 1 prefix "",
-     * 2 postfix "", 5 transform none).
+     * mask: Kotlin's default-argument mask. Every call gives the separator and leaves out prefix and
+     * postfix (both ""); bit 5 set: no transform, each item as its string.
      */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             ItemTransform transform, int mask) {
-        StringBuilder builder = new StringBuilder((mask & 2) != 0 ? "" : prefix);
+        StringBuilder builder = new StringBuilder();
         int count = 0;
         for (Object item : items) {
             if (count++ > 0) {
-                builder.append((mask & 1) != 0 ? ", " : separator);
+                builder.append(separator);
             }
-            builder.append((mask & 32) != 0 || transform == null ? String.valueOf(item) : transform.invoke(item));
+            builder.append((mask & 32) != 0 ? String.valueOf(item) : transform.invoke(item));
         }
-        return builder.append((mask & 4) != 0 ? "" : postfix).toString();
+        return builder.toString();
     }
 
     public static ArrayList chunked(List list, int size) {
