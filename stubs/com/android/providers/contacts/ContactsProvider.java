@@ -33,8 +33,7 @@ import java.util.Set;
 public final class ContactsProvider extends ContentProvider {
     private static final String PHOTO = "vnd.android.cursor.item/photo";
     private static final int CONTACTS = 1, CONTACT = 2, CONTACT_PHOTO = 3, CONTACT_DISPLAY_PHOTO = 4, RAW_CONTACTS = 5,
-            RAW_CONTACT = 6, RAW_CONTACT_DISPLAY_PHOTO = 7, DATA = 8, DATUM = 9, GROUPS = 10, GROUP = 11, PROFILE = 12,
-            PROFILE_RAW_CONTACTS = 13;
+            RAW_CONTACT_DISPLAY_PHOTO = 6, DATA = 7, DATUM = 8, GROUPS = 9, GROUP = 10, PROFILE = 11, PROFILE_RAW_CONTACTS = 12;
     private final UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
     private SQLiteDatabase db;
     /**
@@ -47,7 +46,7 @@ public final class ContactsProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         String[] paths = {"contacts", "contacts/#", "contacts/#/photo", "contacts/#/display_photo", "raw_contacts",
-                "raw_contacts/#", "raw_contacts/#/display_photo", "data", "data/#", "groups", "groups/#", "profile",
+                "raw_contacts/#/display_photo", "data", "data/#", "groups", "groups/#", "profile",
                 "profile/raw_contacts"};
         for (int i = 0; i < paths.length; i++) {
             matcher.addURI("com.android.contacts", paths[i], i + 1);
@@ -90,10 +89,6 @@ public final class ContactsProvider extends ContentProvider {
                 builder.setTables("contacts");
                 builder.appendWhere("is_profile = 0");
                 break;
-            case CONTACT:
-                builder.setTables("contacts");
-                builder.appendWhere("is_profile = 0 AND _id = " + ContentUris.parseId(uri));
-                break;
             case PROFILE:
                 builder.setTables("contacts");
                 builder.appendWhere("is_profile = 1");
@@ -106,10 +101,6 @@ public final class ContactsProvider extends ContentProvider {
                 break;
             case GROUPS:
                 builder.setTables("groups");
-                break;
-            case GROUP:
-                builder.setTables("groups");
-                builder.appendWhere("_id = " + ContentUris.parseId(uri));
                 break;
             default:
                 throw new IllegalArgumentException("Unknown uri " + uri);
@@ -150,20 +141,10 @@ public final class ContactsProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         storePendingPhotos();
-        switch (matcher.match(uri)) {
-            case CONTACT:
-                return db.update("contacts", values, "_id = " + ContentUris.parseId(uri), null);
-            case DATUM: {
-                String id = String.valueOf(ContentUris.parseId(uri));
-                int count = db.update("data", values, "_id = ?", new String[]{id});
-                refreshContacts("SELECT contact_id FROM view_data WHERE _id = ?", id);
-                return count;
-            }
-            case GROUP:
-                return db.update("groups", values, "_id = " + ContentUris.parseId(uri), null);
-            default:
-                throw new IllegalArgumentException("Unknown uri " + uri);
+        if (matcher.match(uri) != CONTACT) {
+            throw new IllegalArgumentException("Unknown uri " + uri);
         }
+        return db.update("contacts", values, "_id = " + ContentUris.parseId(uri), null);
     }
 
     @Override
