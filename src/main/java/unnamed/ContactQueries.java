@@ -206,31 +206,24 @@ public final class ContactQueries {
      */
     public static byte[] readBytes(ContentResolver resolver, Uri uri) {
         try {
-            return readAll(resolver, uri);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static byte[] readAll(ContentResolver resolver, Uri uri) throws IOException {
-        AssetFileDescriptor descriptor;
-        try {
-            descriptor = resolver.openAssetFileDescriptor(uri, "r");
+            AssetFileDescriptor descriptor = resolver.openAssetFileDescriptor(uri, "r");
+            if (descriptor == null) {
+                return null;
+            }
+            try (InputStream stream = descriptor.createInputStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int count; (count = stream.read(buffer)) > 0; ) {
+                    bytes.write(buffer, 0, count);
+                }
+                return bytes.toByteArray();
+            } finally {
+                descriptor.close();
+            }
         } catch (FileNotFoundException e) {
             return null;
-        }
-        if (descriptor == null) {
-            return null;
-        }
-        try (InputStream stream = descriptor.createInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int count; (count = stream.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, count);
-            }
-            return bytes.toByteArray();
-        } finally {
-            descriptor.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
