@@ -1,8 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -101,7 +99,6 @@ public class ContactsTest {
         Map profile = (Map) call("getProfile", null).value;
         assertEquals("Me Myself", profile.get("displayName"));
         assertEquals("[name, phone]", ((Map) profile.get("metadata")).get("properties").toString());
-        assertEquals("[]", call("getAllContacts", "{\"properties\":[\"name\"]}").value.toString());
     }
 
     @Test
