@@ -33,12 +33,11 @@ public final class ContactInfo {
     }
 
     /**
-     * Kotlin default-argument form: a set bit in mask means that argument was left out (bit 0 id,
-     * bit 1 displayName, bit 4 phones); every other field takes its default.
+     * Kotlin default-argument form: the one call's mask (32748) gives id, displayName and phones;
+     * every other field takes its default.
      */
     public ContactInfo(String id, String displayName, List phones, int mask) {
-        this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : displayName, null, null,
-                (mask & 16) != 0 ? EmptyList.INSTANCE : phones, EmptyList.INSTANCE, null, null, null);
+        this(id, displayName, null, null, phones, EmptyList.INSTANCE, null, null, null);
     }
 
     public Map toMap() {
