@@ -206,31 +206,24 @@ public final class ContactQueries {
      */
     public static byte[] readBytes(ContentResolver resolver, Uri uri) {
         try {
-            return readAll(resolver, uri);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static byte[] readAll(ContentResolver resolver, Uri uri) throws IOException {
-        AssetFileDescriptor descriptor;
-        try {
-            descriptor = resolver.openAssetFileDescriptor(uri, "r");
+            AssetFileDescriptor descriptor = resolver.openAssetFileDescriptor(uri, "r");
+            if (descriptor == null) {
+                return null;
+            }
+            try (InputStream stream = descriptor.createInputStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int count; (count = stream.read(buffer)) > 0; ) {
+                    bytes.write(buffer, 0, count);
+                }
+                return bytes.toByteArray();
+            } finally {
+                descriptor.close();
+            }
         } catch (FileNotFoundException e) {
             return null;
-        }
-        if (descriptor == null) {
-            return null;
-        }
-        try (InputStream stream = descriptor.createInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int count; (count = stream.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, count);
-            }
-            return bytes.toByteArray();
-        } finally {
-            descriptor.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -292,26 +285,13 @@ public final class ContactQueries {
      * Each contact's raw contact ids.
      */
     public static void loadIdentifiers(ContentResolver resolver, List contactIds, Map builders) {
+        LinkedHashMap rawIdsByContact = new LinkedHashMap<>();
         for (Object id : contactIds) {
-            ((ContactBuilder) builders.get(id)).rawContactIds = new ArrayList<>();
+            rawIdsByContact.put(id, ((ContactBuilder) builders.get(id)).rawContactIds = new ArrayList<>());
         }
+        RawContactLoader loader = new RawContactLoader(resolver, rawIdsByContact, 1);
         for (Object chunk : CollectionExtensions.chunked(contactIds, 900)) {
-            Cursor cursor = resolver.query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"_id", "contact_id"},
-                    "contact_id IN (" + CollectionExtensions.joinToString((List) chunk, ",", null, null, new ItemTransform(10), 30) + ")",
-                    (String[]) ((List) chunk).toArray(new String[0]), "_id");
-            if (cursor == null) {
-                continue;
-            }
-            try {
-                while (cursor.moveToNext()) {
-                    ContactBuilder builder = (ContactBuilder) builders.get(CursorHelpers.getString(cursor, "contact_id"));
-                    if (builder != null) {
-                        builder.rawContactIds.add(CursorHelpers.getLong(cursor, "_id"));
-                    }
-                }
-            } finally {
-                cursor.close();
-            }
+            loader.accept(chunk);
         }
     }
 }
