@@ -1,21 +1,16 @@
 package unnamed;
 
 import java.io.Closeable;
-import java.io.IOException;
 
 public final class Closeables {
     private Closeables() {
     }
 
     /**
-     * Closes the resource; when cause is set, a failure to close is added to it instead of thrown.
+     * Closes the resource after cause was thrown; a failure to close is added to cause.
      */
-    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
+    public static void closeFinally(Closeable closeable, Throwable cause) {
         if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            closeable.close();
             return;
         }
         try {
