@@ -18,16 +18,11 @@ public final class CoroutineContext {
     }
 
     /**
-     * Another context adds all its elements; a job goes under Keys.JOB and an Executor under
-     * Keys.DISPATCHER, replacing the one there.
+     * A job goes under Keys.JOB and an Executor under Keys.DISPATCHER, replacing the one there.
      */
     public CoroutineContext plus(Object element) {
         HashMap map = new HashMap(elements);
-        if (element instanceof CoroutineContext) {
-            map.putAll(((CoroutineContext) element).elements);
-        } else {
-            map.put(element instanceof ParentJob ? Keys.JOB : Keys.DISPATCHER, element);
-        }
+        map.put(element instanceof ParentJob ? Keys.JOB : Keys.DISPATCHER, element);
         return new CoroutineContext(map);
     }
 }
