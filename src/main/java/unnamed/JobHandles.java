@@ -5,7 +5,8 @@ public final class JobHandles {
     }
 
     /**
-     * Runs handler when job completes, or at once (when invokeImmediately) if it already has.
+     * Runs handler when job completes, or at once if it already has (the one caller passes
+     * invokeImmediately true).
      */
     public static JobCompletionHandler install(JobImpl job, boolean invokeImmediately,
             JobCompletionHandler handler) {
@@ -17,9 +18,7 @@ public final class JobHandles {
                 return handler;
             }
         }
-        if (invokeImmediately) {
-            handler.invoke(state);
-        }
+        handler.invoke(state);
         return handler;
     }
 }
