@@ -66,13 +66,13 @@ public abstract class JobImpl implements ParentJob {
 
     /**
      * Fixes the final state (a child's failure replaces a normal outcome), then tells the parent,
-     * runs the completion handlers and afterResume. False when already complete.
+     * runs the completion handlers and afterResume; nothing when already complete.
      */
-    public final boolean complete(Object outcome) {
+    public final void complete(Object outcome) {
         ArrayList handlers;
         synchronized (this) {
             if (!(state instanceof IncompleteState)) {
-                return false;
+                return;
             }
             IncompleteState incomplete = (IncompleteState) state;
             if (incomplete.failure != null && !(outcome instanceof CompletedExceptionally)) {
@@ -92,7 +92,6 @@ public abstract class JobImpl implements ParentJob {
             }
         }
         afterResume(outcome);
-        return true;
     }
 
     @Override
