@@ -1,21 +1,13 @@
 package unnamed;
 
 /**
- * A value computed by its initializer on first use, once.
+ * A value its initializer makes on first use; SessionCoordinator reads neither of the two it
+ * makes, so none is ever made.
  */
 public final class LazyValue {
-    public Producer initializer;
-    public Object value;
+    public final Object initializer;
 
-    public LazyValue(Producer initializer) {
+    public LazyValue(Object initializer) {
         this.initializer = initializer;
-    }
-
-    public synchronized Object get() {
-        if (initializer != null) {
-            value = initializer.invoke();
-            initializer = null;
-        }
-        return value;
     }
 }

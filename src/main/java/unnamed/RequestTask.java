@@ -1,17 +1,12 @@
 package unnamed;
 
 /**
- * Only kind 0 is built: it yields its request.
+ * Only kind 0 is built: the initializer of a lazy value, holding the request it would yield.
  */
-public final class RequestTask implements Producer {
+public final class RequestTask {
     public final Object target;
 
     public RequestTask(Object target, int kind) {
         this.target = target;
-    }
-
-    @Override
-    public Object invoke() {
-        return target;
     }
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A function of no arguments.
- */
-public interface Producer {
-    Object invoke();
-}
