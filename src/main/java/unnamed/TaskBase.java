@@ -5,10 +5,8 @@ package unnamed;
  */
 public abstract class TaskBase {
     public final TaskSource defaultInstance;
-    public TaskSource instance;
 
     public TaskBase(TaskSource defaultInstance) {
         this.defaultInstance = defaultInstance;
-        this.instance = defaultInstance;
     }
 }
