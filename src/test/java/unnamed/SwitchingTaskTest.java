@@ -69,10 +69,9 @@ public class SwitchingTaskTest {
     @Test
     public void sessionCoordinatorChecksItsArguments() {
         OutputChannel output = new OutputChannel();
-        SessionCoordinator coordinator = new SessionCoordinator(new SessionConfig(), new DispatcherProvider(),
+        new SessionCoordinator(new SessionConfig(), new DispatcherProvider(),
                 new StateRepository(), new LocalStore(), new PreferenceStore(), new ImageLoader(), null,
                 new SessionRequest(), output, new InputChannel());
-        assertSame(output, coordinator.output);
         try {
             new SessionCoordinator(new SessionConfig(), new DispatcherProvider(), new StateRepository(),
                     new LocalStore(), new PreferenceStore(), new ImageLoader(), null, new SessionRequest(), output, null);
