@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * An action bound to its target. Kind 10 starts the Nearby session of the plugin it is bound to,
- * once its permissions are granted: advertising as host, discovery as joiner; a failed start fails
- * the pending connect. Kind 6 (SessionCoordinator's) is only built, never run.
+ * An action bound to its target. Kind 6 yields the output channel of the SessionCoordinator it is
+ * bound to. Kind 10 starts the Nearby session of the plugin it is bound to, once its permissions
+ * are granted: advertising as host, discovery as joiner; a failed start fails the pending connect.
  */
-public final class BoundAction {
+public final class BoundAction implements Producer {
     public final int kind;
     public final Object target;
 
@@ -14,7 +14,11 @@ public final class BoundAction {
         this.target = target;
     }
 
+    @Override
     public Object invoke() {
+        if (kind == 6) {
+            return ((SessionCoordinator) target).output;
+        }
         NearbyConnectionsPlugin plugin = (NearbyConnectionsPlugin) target;
         NearbyClient client = plugin.connectionsClient;
         PendingTask task = Checks.areEqual(plugin.sessionRole, "host")

@@ -1,13 +1,21 @@
 package unnamed;
 
 /**
- * A value its initializer makes on first use; SessionCoordinator reads neither of the two it
- * makes, so none is ever made.
+ * A value computed by its initializer on first use, once.
  */
 public final class LazyValue {
-    public final Object initializer;
+    public Producer initializer;
+    public Object value;
 
-    public LazyValue(Object initializer) {
+    public LazyValue(Producer initializer) {
         this.initializer = initializer;
+    }
+
+    public synchronized Object get() {
+        if (initializer != null) {
+            value = initializer.invoke();
+            initializer = null;
+        }
+        return value;
     }
 }
