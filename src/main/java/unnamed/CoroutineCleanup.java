@@ -1,16 +1,13 @@
 package unnamed;
 
-import java.util.concurrent.CancellationException;
-
 public final class CoroutineCleanup {
     private CoroutineCleanup() {
     }
 
     /**
-     * Cancels the job of the owner's scope.
+     * Cancels the job of the owner's scope, and with it the jobs launched in the scope.
      */
     public static void dispose(ScopeOwner owner) {
-        JobImpl job = (JobImpl) owner.scope.getParentContext().get(Keys.JOB);
-        job.complete(new CompletedExceptionally(new CancellationException(job.cancellationMessage()), false));
+        ((JobImpl) owner.scope.getParentContext().get(Keys.JOB)).cancel();
     }
 }

@@ -9,6 +9,8 @@ public final class DispatchedContinuation implements Continuation, Runnable {
     public final Continuation delegate;
     public final Executor dispatcher;
     public Object result;
+    /** Set by Callsite.resumeCancellable: the delegate runs only while its job is incomplete. */
+    public boolean cancellable;
 
     public DispatchedContinuation(Continuation delegate, Executor dispatcher) {
         this.delegate = delegate;
@@ -32,6 +34,10 @@ public final class DispatchedContinuation implements Continuation, Runnable {
 
     @Override
     public void run() {
-        delegate.resumeWith(result);
+        if (cancellable) {
+            Callsite.resumeCancellable(delegate, result);
+        } else {
+            delegate.resumeWith(result);
+        }
     }
 }

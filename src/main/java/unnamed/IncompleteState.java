@@ -8,7 +8,8 @@ import java.util.ArrayList;
 public final class IncompleteState {
     public boolean active;
     public final ArrayList handlers = new ArrayList();
-    public int children;
+    /** The children that have not completed yet. */
+    public final ArrayList children = new ArrayList();
     /** Set with pending once the job's own outcome waits for its children. */
     public boolean completing;
     public Object pending;

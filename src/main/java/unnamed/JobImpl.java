@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -26,7 +27,7 @@ public abstract class JobImpl implements ParentJob {
     public abstract void afterResume(Object state);
 
     public final void initParentJob(ParentJob parent) {
-        if (parent != null && parent.attachChild()) {
+        if (parent != null && parent.attachChild(this)) {
             this.parent = parent;
         }
     }
@@ -56,7 +57,7 @@ public abstract class JobImpl implements ParentJob {
             return state;
         }
         IncompleteState incomplete = (IncompleteState) state;
-        if (incomplete.children > 0) {
+        if (!incomplete.children.isEmpty()) {
             incomplete.completing = true;
             incomplete.pending = proposed;
             return Symbols.COMPLETING_WAITING_CHILDREN;
@@ -82,7 +83,7 @@ public abstract class JobImpl implements ParentJob {
             STATE.set(this, outcome);
         }
         if (parent != null) {
-            parent.childCompleted(outcome);
+            parent.childCompleted(this, outcome);
         }
         for (Object handler : handlers) {
             try {
@@ -94,35 +95,59 @@ public abstract class JobImpl implements ParentJob {
         afterResume(outcome);
     }
 
+    /**
+     * Cancels the job and its children; it completes with a CancellationException once they
+     * have. Nothing when already complete.
+     */
+    public final void cancel() {
+        Object[] children;
+        synchronized (this) {
+            if (!(state instanceof IncompleteState)) {
+                return;
+            }
+            children = ((IncompleteState) state).children.toArray();
+        }
+        Object outcome = tryComplete(
+                new CompletedExceptionally(new CancellationException(cancellationMessage()), false));
+        if (outcome != Symbols.COMPLETING_WAITING_CHILDREN) {
+            complete(outcome);
+        }
+        for (Object child : children) {
+            ((JobImpl) child).cancel();
+        }
+    }
+
     @Override
-    public final synchronized boolean attachChild() {
+    public final synchronized boolean attachChild(JobImpl child) {
         if (!(state instanceof IncompleteState)) {
             return false;
         }
-        ((IncompleteState) state).children++;
+        ((IncompleteState) state).children.add(child);
         return true;
     }
 
     /**
-     * A child's failure is marked handled and kept; the last child completes a job that waits.
+     * A child's failure is marked handled and kept, a cancellation is not a failure; the last
+     * child completes a job that waits.
      */
     @Override
-    public final void childCompleted(Object childState) {
+    public final void childCompleted(JobImpl child, Object childState) {
         Object outcome;
         synchronized (this) {
             if (!(state instanceof IncompleteState)) {
                 return;
             }
             IncompleteState incomplete = (IncompleteState) state;
-            incomplete.children--;
-            if (childState instanceof CompletedExceptionally) {
+            incomplete.children.remove(child);
+            if (childState instanceof CompletedExceptionally
+                    && !(((CompletedExceptionally) childState).cause instanceof CancellationException)) {
                 CompletedExceptionally failed = (CompletedExceptionally) childState;
                 CompletedExceptionally.handledUpdater.set(failed, 1);
                 if (incomplete.failure == null) {
                     incomplete.failure = failed.cause;
                 }
             }
-            if (incomplete.children > 0 || !incomplete.completing) {
+            if (!incomplete.children.isEmpty() || !incomplete.completing) {
                 return;
             }
             outcome = incomplete.pending;

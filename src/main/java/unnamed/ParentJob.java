@@ -4,7 +4,7 @@ public interface ParentJob {
     /**
      * False when this job has already completed and takes no child.
      */
-    boolean attachChild();
+    boolean attachChild(JobImpl child);
 
-    void childCompleted(Object childState);
+    void childCompleted(JobImpl child, Object childState);
 }

@@ -163,4 +163,46 @@ public class CoroutineJobTest {
         assertTrue(holder.closed);
         assertSame(Unit.INSTANCE, JobImpl.STATE.get(holder.job));
     }
+
+    @Test
+    public void closingAScopeCancelsItsRunningChildBeforeCompleting() {
+        ArrayList<Runnable> queue = new ArrayList<>();
+        CoroutineJob[] child = new CoroutineJob[1];
+        Object[] childStateWhenScopeDone = new Object[1];
+        Job scope = new Job(CoroutineContext.EMPTY.plus((Executor) queue::add), true) {
+            @Override
+            public void handleException(Throwable exception, boolean handled) {
+                super.handleException(exception, handled);
+                childStateWhenScopeDone[0] = JobImpl.STATE.get(child[0]);
+            }
+        };
+        child[0] = Coroutines.launch(scope, null, new Block(Suspension.COROUTINE_SUSPENDED, null), 3);
+        queue.remove(0).run();
+        assertTrue(new ReferenceHandle(new ScopeOwner(scope)).release());
+        assertTrue(scope.failure instanceof CancellationException);
+        CompletedExceptionally childState = (CompletedExceptionally) childStateWhenScopeDone[0];
+        assertEquals("LaunchedJob was cancelled", childState.cause.getMessage());
+    }
+
+    @Test
+    public void aQueuedBlockOfACancelledJobDoesNotRunAndIsNotReported() {
+        ArrayList<Runnable> queue = new ArrayList<>();
+        Job scope = new Job(CoroutineContext.EMPTY.plus((Executor) queue::add), true);
+        JobHolder holder = new JobHolder(scope);
+        holder.refCount = 1;
+        assertTrue(new ReferenceHandle(holder).release());
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler previous = thread.getUncaughtExceptionHandler();
+        ArrayList<Throwable> reported = new ArrayList<>();
+        thread.setUncaughtExceptionHandler((t, e) -> reported.add(e));
+        try {
+            new ReferenceHandle(new ScopeOwner(scope)).release();
+            queue.remove(0).run();
+        } finally {
+            thread.setUncaughtExceptionHandler(previous);
+        }
+        assertFalse(holder.closed);
+        assertTrue(((CompletedExceptionally) JobImpl.STATE.get(holder.job)).cause instanceof CancellationException);
+        assertTrue(reported.isEmpty());
+    }
 }
