@@ -20,9 +20,9 @@ public final class ConnectionLifecycleHandler extends ConnectionCallback {
         if (plugin.connectedEndpoint == null && (plugin.pendingRole == null || plugin.pendingRole.equals(endpointId))
                 && Arrays.equals(endpointInfo, plugin.sessionToken)) {
             plugin.pendingRole = endpointId;
-            client.acceptConnection(endpointId, plugin.payloadHandler).addFailureListener(new FailureLogger(client));
+            client.acceptConnection(endpointId, plugin.payloadHandler).addFailureListenerOn(CallbackExecutors.MAIN, new FailureLogger(client));
         } else {
-            client.rejectConnection(endpointId).addFailureListener(new FailureLogger(client));
+            client.rejectConnection(endpointId).addFailureListenerOn(CallbackExecutors.MAIN, new FailureLogger(client));
         }
     }
 

@@ -19,6 +19,6 @@ public final class DiscoveryHandler {
         }
         plugin.pendingRole = endpointId;
         NearbyClient client = plugin.connectionsClient;
-        client.requestConnection(plugin.sessionToken, endpointId, plugin.connectionHandler).addFailureListener(new FailureLogger(client));
+        client.requestConnection(plugin.sessionToken, endpointId, plugin.connectionHandler).addFailureListenerOn(CallbackExecutors.MAIN, new FailureLogger(client));
     }
 }

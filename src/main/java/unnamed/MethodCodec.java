@@ -65,16 +65,16 @@ public final class MethodCodec {
             stream.write(NULL);
         } else if (value instanceof Boolean) {
             stream.write((Boolean) value ? TRUE : FALSE);
-        } else if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+        } else if (value instanceof Integer) {
             stream.write(INT);
-            writeBytes(stream, ((Number) value).intValue(), 4);
+            writeBytes(stream, (Integer) value, 4);
         } else if (value instanceof Long) {
             stream.write(LONG);
             writeBytes(stream, (Long) value, 8);
-        } else if (value instanceof Float || value instanceof Double) {
+        } else if (value instanceof Double) {
             stream.write(DOUBLE);
             align(stream, 8);
-            writeBytes(stream, Double.doubleToLongBits(((Number) value).doubleValue()), 8);
+            writeBytes(stream, Double.doubleToLongBits((Double) value), 8);
         } else if (value instanceof CharSequence) {
             stream.write(STRING);
             byte[] bytes = value.toString().getBytes(StandardCharsets.UTF_8);

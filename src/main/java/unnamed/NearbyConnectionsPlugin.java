@@ -86,7 +86,7 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
         final ApiCallBuilder builder = ApiCallBuilder.builder();
         builder.methodKey = 1229;
         builder.remoteCall = new ClientCall(29);
-        client.doCall(1, builder.build()).addFailureListener(new FailureLogger(client));
+        client.doCall(1, builder.build()).addFailureListenerOn(CallbackExecutors.MAIN, new FailureLogger(client));
         final LinkedHashMap pendingResults = this.pendingResults;
         final Iterator resultIterator = pendingResults.values().iterator();
         while (resultIterator.hasNext()) {

@@ -15,10 +15,6 @@ public final class PendingTask {
         return listen(new Object[]{executor, listener, true});
     }
 
-    public PendingTask addFailureListener(ListenerCall listener) {
-        return addFailureListenerOn(CallbackExecutors.MAIN, listener);
-    }
-
     public PendingTask addCompleteListener(ListenerCall listener) {
         return listen(new Object[]{CallbackExecutors.MAIN, listener, false});
     }

@@ -167,6 +167,14 @@ public class ParcelRecordsTest {
     }
 
     @Test
+    public void parcelableRecordReadBackEqualsTheOneWritten() throws Exception {
+        ParcelableRecord record = (ParcelableRecord) build(ParcelableRecord.class, 0);
+        ParcelableRecord back = ParcelableRecord.CREATOR.createFromParcel(parcel(bytes(record)));
+        assertEquals(record, back);
+        assertEquals(record.hashCode(), back.hashCode());
+    }
+
+    @Test
     public void unknownFieldsAreSkippedAndOverreadIsRejected() {
         Parcel parcel = Parcel.obtain();
         int start = ParcelWriter.beginObjectHeader(parcel, 20293);

@@ -1,7 +1,8 @@
 // Stand-in for Android's contacts provider (authority com.android.contacts), which Robolectric
 // lacks: SQLite tables contacts, raw_contacts, data and groups, the profile, display photos as
 // files, and the default account for new contacts. Inserting a raw contact gives it a contact of
-// its own (no aggregation); a contact's display name, lookup key and photo uris follow its rows.
+// its own (no aggregation); a contact's display name, lookup key and photo uris follow its rows;
+// a phone row gets its normalized number (E.164 for the device's country) when none is given.
 package com.android.providers.contacts;
 
 import android.accounts.Account;
@@ -19,6 +20,8 @@ import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
+import android.telephony.PhoneNumberUtils;
+import android.telephony.TelephonyManager;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -28,6 +31,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 public final class ContactsProvider extends ContentProvider {
@@ -126,6 +130,10 @@ public final class ContactsProvider extends ContentProvider {
                 return ContentUris.withAppendedId(Uri.parse("content://com.android.contacts/raw_contacts"), id);
             }
             case DATA: {
+                if ("vnd.android.cursor.item/phone_v2".equals(values.getAsString("mimetype")) && values.getAsString("data4") == null) {
+                    values = new ContentValues(values);
+                    values.put("data4", PhoneNumberUtils.formatNumberToE164(values.getAsString("data1"), countryIso()));
+                }
                 long id = db.insertOrThrow("data", null, values);
                 refreshContacts("SELECT contact_id FROM raw_contacts WHERE _id = ?", values.getAsString("raw_contact_id"));
                 return ContentUris.withAppendedId(Uri.parse("content://com.android.contacts/data"), id);
@@ -144,7 +152,7 @@ public final class ContactsProvider extends ContentProvider {
         if (matcher.match(uri) != CONTACT) {
             throw new IllegalArgumentException("Unknown uri " + uri);
         }
-        return db.update("contacts", values, "_id = " + ContentUris.parseId(uri), null);
+        return db.update("contacts", values, "_id = ?", new String[]{String.valueOf(ContentUris.parseId(uri))});
     }
 
     @Override
@@ -152,13 +160,13 @@ public final class ContactsProvider extends ContentProvider {
         storePendingPhotos();
         switch (matcher.match(uri)) {
             case CONTACT:
-                return deleteRawContacts("contact_id = " + ContentUris.parseId(uri), null) > 0 ? 1 : 0;
+                return deleteRawContacts("contact_id = ?", new String[]{String.valueOf(ContentUris.parseId(uri))}) > 0 ? 1 : 0;
             case RAW_CONTACTS:
                 return deleteRawContacts(selection, selectionArgs);
             case DATA:
                 return deleteData(selection, selectionArgs);
             case DATUM:
-                return deleteData("_id = " + ContentUris.parseId(uri), null);
+                return deleteData("_id = ?", new String[]{String.valueOf(ContentUris.parseId(uri))});
             case GROUP: {
                 String id = String.valueOf(ContentUris.parseId(uri));
                 db.delete("data", "mimetype = ? AND data1 = ?", new String[]{"vnd.android.cursor.item/group_membership", id});
@@ -197,6 +205,19 @@ public final class ContactsProvider extends ContentProvider {
             refreshContacts("SELECT CAST(? AS INTEGER)", contact);
         }
         return ids.size();
+    }
+
+    /**
+     * The device's country, as Android's country detector finds it: network, then SIM, then locale.
+     */
+    private String countryIso() {
+        TelephonyManager telephony = getContext().getSystemService(TelephonyManager.class);
+        for (String iso : new String[]{telephony.getNetworkCountryIso(), telephony.getSimCountryIso()}) {
+            if (iso != null && !iso.isEmpty()) {
+                return iso.toUpperCase(Locale.ROOT);
+            }
+        }
+        return Locale.getDefault().getCountry();
     }
 
     private List<String> column(String table, String column, String selection, String[] selectionArgs) {
