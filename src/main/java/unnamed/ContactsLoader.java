@@ -167,9 +167,12 @@ public final class ContactsLoader implements Task {
                     Event2 event = (Event2) this.arg3;
                     Throwable throwable = (Throwable) result;
                     // Only a StatusException with status 3 leads to a retry launch; any other
-                    // throwable, or null, ends in the NullPointerException that throw null raises.
+                    // throwable is passed on, and null (success) is ignored.
                     if (!(throwable instanceof StatusException) || ((StatusException) throwable).status != 3) {
-                        throw null;
+                        if (throwable != null) {
+                            throw throwable;
+                        }
+                        return unit;
                     }
                     Coroutines.launch(state.service.scope, null, new RetryBlock(state, event, null, null), 3);
                     return unit;

@@ -941,9 +941,9 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                     TelephonyManager manager = systemService instanceof TelephonyManager ? (TelephonyManager) systemService : null;
                     String countryIso;
                     String e164Number;
-                    // Uses the SIM country first, then falls back to the network country; country
-                    // codes are uppercased before E.164 formatting.
-                    if (manager == null || (countryIso = manager.getSimCountryIso()) == null) {
+                    // Uses the SIM country first, then falls back to the network country when the
+                    // SIM has none; country codes are uppercased before E.164 formatting.
+                    if (manager == null || (countryIso = manager.getSimCountryIso()) == null || countryIso.isEmpty()) {
                         countryIso = manager != null ? manager.getNetworkCountryIso() : null;
                         if (countryIso == null) {
                             e164Number = null;

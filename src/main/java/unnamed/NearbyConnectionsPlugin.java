@@ -222,9 +222,9 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                         requested.add("android.permission.BLUETOOTH_CONNECT");
                         requested.add("android.permission.BLUETOOTH_SCAN");
                     }
-                    // Fine location is requested on SDK 29 to 31 and coarse location on 28 and
-                    // below. SDK 32 and later rely on the Bluetooth and Wi-Fi permissions.
-                    if (29 <= sdk && sdk < 32) {
+                    // Fine location is requested on SDK 29 to 32 and coarse location on 28 and
+                    // below. SDK 33 and later rely on the Bluetooth and Wi-Fi permissions.
+                    if (29 <= sdk && sdk < 33) {
                         requested.add("android.permission.ACCESS_FINE_LOCATION");
                     }
                     else if (sdk <= 28) {

@@ -92,11 +92,14 @@ public class ContactsLoaderTest {
         Event2 event = new Event2();
         new ContactsLoader(state, source, null, event).invokeSuspend(new StatusException(3));
         assertSame(event, posted.get(1));
+        StatusException other = new StatusException(4);
         try {
-            new ContactsLoader(state, source, null, event).invokeSuspend(new StatusException(4));
+            new ContactsLoader(state, source, null, event).invokeSuspend(other);
             fail();
-        } catch (NullPointerException expected) {
-            assertFalse(posted.size() > 2);
+        } catch (Exception expected) {
+            assertSame(other, expected);
         }
+        assertSame(Unit.INSTANCE, new ContactsLoader(state, source, null, event).invokeSuspend(null));
+        assertFalse(posted.size() > 2);
     }
 }

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Build;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -102,5 +105,16 @@ public class NearbyConnectionsPluginTest {
         assertEquals("success null", host.call(CHANNEL, "close", null).toString());
         assertEquals("error closed: Nearby Connections was closed.", hosting.toString());
         assertFalse(joining.done);
+
+        // SDK 32 has no Nearby Wi-Fi permission, so it asks for fine location besides the granted ones.
+        Dart.Device other = dart.device("other");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            other.send(CHANNEL, "connect", session("host", "s3"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(Arrays.asList("android.permission.ACCESS_FINE_LOCATION"), List.of(shadowOf(other.activity).getLastRequestedPermission().requestedPermissions));
     }
 }
