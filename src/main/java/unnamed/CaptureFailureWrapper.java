@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.camera2.CaptureFailure;
 
+import java.util.Objects;
+
 /**
  * Copies reason and image flag out of a camera2 CaptureFailure when it is built.
  */
@@ -12,7 +14,7 @@ public final class CaptureFailureWrapper implements RequestFailure {
 
     public CaptureFailureWrapper(FrameInfo frameInfo, CaptureFailure captureFailure) {
         // Fails early on a null frameInfo even though it is not kept.
-        frameInfo.getClass();
+        Objects.requireNonNull(frameInfo);
         this.mCaptureFailure = captureFailure;
         captureFailure.getFrameNumber();
         this.mReason = captureFailure.getReason();

@@ -27,7 +27,7 @@ public final class ChannelResult implements RestorationMessenger {
     public final void error(final String code, final String message, final Object details) {
         switch (kind) {
             case 0: {
-                ((ReplyCallback) payload).reply(((PlatformChannel) ((MethodCall) owner).channel).codec.encodeErrorEnvelope(code, message, details));
+                ((ReplyCallback) payload).reply(((MethodCall) owner).channel.codec.encodeErrorEnvelope(code, message, details));
                 return;
             }
             default: {
@@ -59,7 +59,7 @@ public final class ChannelResult implements RestorationMessenger {
     public final void success(final Object result) {
         switch (kind) {
             case 0: {
-                ((ReplyCallback) payload).reply(((PlatformChannel) ((MethodCall) owner).channel).codec.encodeSuccessEnvelope(result));
+                ((ReplyCallback) payload).reply(((MethodCall) owner).channel.codec.encodeSuccessEnvelope(result));
                 return;
             }
             default: {

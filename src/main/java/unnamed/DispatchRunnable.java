@@ -59,7 +59,6 @@ public final class DispatchRunnable implements Runnable {
                 GattEventHandler holder = (GattEventHandler) payload;
 
                 GattConnection connection = holder.connection;
-                connection.getClass();
                 // The pending request is cleared before resuming, so a late second callback finds
                 // null and does nothing.
                 PendingResult continuation = connection.pendingRssiRequest;
@@ -83,12 +82,12 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 // Any kind beyond 2 is taken as a system UI visibility change.
-                ChannelHolder channels = (ChannelHolder) ((SystemUiListener) payload).owner.channelHolder;
+                ChannelHolder channels = ((SystemUiListener) payload).owner.channelHolder;
                 // Bit 4 is View.SYSTEM_UI_FLAG_FULLSCREEN.
                 if ((arg & 4) == 0) {
-                    ((PlatformChannel) channels.channel).invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}));
+                    channels.channel.invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}));
                 } else {
-                    ((PlatformChannel) channels.channel).invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}));
+                    channels.channel.invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}));
                 }
                 break;
             }

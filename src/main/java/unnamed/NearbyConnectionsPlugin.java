@@ -123,7 +123,7 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
         if (payload != null) {
             final PayloadFile file = payload.file;
             if (file != null) {
-                final Uri uri = (Uri) file.uri;
+                final Uri uri = file.uri;
                 if (uri != null) {
                     try {
                         this.activity.getContentResolver().delete(uri, null, null);
@@ -183,8 +183,7 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
 
     @Override
     public final void onMethodCall(final MethodCall methodCall, final RestorationMessenger result) {
-        methodCall.getClass();
-        final String method = (String) methodCall.method;
+        final String method = methodCall.method;
         if (method != null) {
             switch (method) {
                 case "connect": {
@@ -211,7 +210,6 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                     this.sessionRole = role;
                     this.serviceId = requestedServiceId;
                     final byte[] bytes = token.getBytes(StandardCharsets.UTF_8);
-                    bytes.getClass();
                     this.sessionToken = bytes;
                     this.pendingResult = (ChannelResult) result;
                     final BoundAction onPermissionsGranted = new BoundAction(10, this);
@@ -288,7 +286,6 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                         else {
                             // Larger payloads are sent as a temporary file.
                             final File tempFile = File.createTempFile("nearby-", ".bin", this.activity.getCacheDir());
-                            tempFile.getClass();
                             final FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                             try {
                                 fileOutputStream.write(data);
@@ -322,7 +319,6 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                     // find it by id.
                     this.pendingResults.put(payloadId, result);
                     final NearbyClient client = this.connectionsClient;
-                    client.getClass();
                     final ApiCallBuilder builder = ApiCallBuilder.builder();
                     builder.remoteCall = new PayloadCall(client, endpoint, payload, 1);
                     builder.methodKey = 1228;

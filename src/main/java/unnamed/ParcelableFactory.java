@@ -70,7 +70,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
                         case '\u0001': {
-                            pendingIntent = (android.app.PendingIntent) ParcelReader.createParcelable(parcel, tag, android.app.PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.createParcelable(parcel, tag, android.app.PendingIntent.CREATOR);
                             break;
                         }
                         default: {
@@ -98,7 +98,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case '\u0003': {
-                            intent = (android.content.Intent) ParcelReader.createParcelable(parcel, tag, android.content.Intent.CREATOR);
+                            intent = ParcelReader.createParcelable(parcel, tag, android.content.Intent.CREATOR);
                             break;
                         }
                         default: {
@@ -147,7 +147,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case '\u0006': {
-                            photoUri = (android.net.Uri) ParcelReader.createParcelable(parcel, tag, android.net.Uri.CREATOR);
+                            photoUri = ParcelReader.createParcelable(parcel, tag, android.net.Uri.CREATOR);
                             break;
                         }
                         case '\u0007': {
@@ -282,7 +282,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            info = (AccountInfo) ParcelReader.createParcelable(parcel, tag, AccountInfo.CREATOR);
+                            info = ParcelReader.createParcelable(parcel, tag, AccountInfo.CREATOR);
                             break;
                         }
                         default: {
@@ -306,11 +306,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            detail = (ErrorDetail) ParcelReader.createParcelable(parcel, tag, ErrorDetail.CREATOR);
+                            detail = ParcelReader.createParcelable(parcel, tag, ErrorDetail.CREATOR);
                             break;
                         }
                         case '\u0003': {
-                            binding = (ServiceBinding) ParcelReader.createParcelable(parcel, tag, ServiceBinding.CREATOR);
+                            binding = ParcelReader.createParcelable(parcel, tag, ServiceBinding.CREATOR);
                             break;
                         }
                         default: {
@@ -393,7 +393,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            account = (android.accounts.Account) ParcelReader.createParcelable(parcel, tag, android.accounts.Account.CREATOR);
+                            account = ParcelReader.createParcelable(parcel, tag, android.accounts.Account.CREATOR);
                             break;
                         }
                         case '\u0003': {
@@ -401,7 +401,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case '\u0004': {
-                            googleSignInAccount = (GoogleSignInAccount) ParcelReader.createParcelable(parcel, tag, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = ParcelReader.createParcelable(parcel, tag, GoogleSignInAccount.CREATOR);
                             break;
                         }
                         default: {
@@ -431,7 +431,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case '\u0003': {
-                            detail = (ErrorDetail) ParcelReader.createParcelable(parcel, tag, ErrorDetail.CREATOR);
+                            detail = ParcelReader.createParcelable(parcel, tag, ErrorDetail.CREATOR);
                             break;
                         }
                         case '\u0004': {
@@ -972,7 +972,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                     break;
                 }
                 case '\u0005': {
-                    positions = (android.graphics.Point[]) ParcelReader.createTypedArray(parcel, tag, android.graphics.Point.CREATOR);
+                    positions = ParcelReader.createTypedArray(parcel, tag, android.graphics.Point.CREATOR);
                     break;
                 }
                 case '\u0006': {
@@ -980,39 +980,39 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                     break;
                 }
                 case '\u0007': {
-                    itemRecord = (ItemRecord) ParcelReader.createParcelable(parcel, tag, ItemRecord.CREATOR);
+                    itemRecord = ParcelReader.createParcelable(parcel, tag, ItemRecord.CREATOR);
                     break;
                 }
                 case '\b': {
-                    codeRecord = (CodeRecord) ParcelReader.createParcelable(parcel, tag, CodeRecord.CREATOR);
+                    codeRecord = ParcelReader.createParcelable(parcel, tag, CodeRecord.CREATOR);
                     break;
                 }
                 case '\t': {
-                    embeddedRecord = (ValueRecord) ParcelReader.createParcelable(parcel, tag, ValueRecord.CREATOR);
+                    embeddedRecord = ParcelReader.createParcelable(parcel, tag, ValueRecord.CREATOR);
                     break;
                 }
                 case '\n': {
-                    connectionRequest = (ConnectionRequest) ParcelReader.createParcelable(parcel, tag, ConnectionRequest.CREATOR);
+                    connectionRequest = ParcelReader.createParcelable(parcel, tag, ConnectionRequest.CREATOR);
                     break;
                 }
                 case '\u000b': {
-                    nameRecord = (NameRecord) ParcelReader.createParcelable(parcel, tag, NameRecord.CREATOR);
+                    nameRecord = ParcelReader.createParcelable(parcel, tag, NameRecord.CREATOR);
                     break;
                 }
                 case '\f': {
-                    attachedRecord = (ValueRecord) ParcelReader.createParcelable(parcel, tag, ValueRecord.CREATOR);
+                    attachedRecord = ParcelReader.createParcelable(parcel, tag, ValueRecord.CREATOR);
                     break;
                 }
                 case '\r': {
-                    linkedRecord = (ValueRecord) ParcelReader.createParcelable(parcel, tag, ValueRecord.CREATOR);
+                    linkedRecord = ParcelReader.createParcelable(parcel, tag, ValueRecord.CREATOR);
                     break;
                 }
                 case '\u000e': {
-                    bundleRecord = (BundleRecord) ParcelReader.createParcelable(parcel, tag, BundleRecord.CREATOR);
+                    bundleRecord = ParcelReader.createParcelable(parcel, tag, BundleRecord.CREATOR);
                     break;
                 }
                 case '\u000f': {
-                    extraRecord = (MetadataRecord) ParcelReader.createParcelable(parcel, tag, MetadataRecord.CREATOR);
+                    extraRecord = ParcelReader.createParcelable(parcel, tag, MetadataRecord.CREATOR);
                     break;
                 }
                 default: {

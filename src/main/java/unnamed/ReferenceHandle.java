@@ -56,7 +56,7 @@ public final class ReferenceHandle {
                     // Runs only when this was the last live reference and the holder is not
                     // closed.
                     jobHolder.job = Coroutines.launch(
-                        (Scope2) jobHolder.scope,
+                        jobHolder.scope,
                         null,
                         new CoroutineBlock(jobHolder, null, 13),
                         3

@@ -1,20 +1,21 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class SessionCoordinator implements SessionListener {
     public final OutputChannel output;
 
     public SessionCoordinator(final SessionConfig config, final DispatcherProvider dispatcherProvider, final StateRepository stateRepository, final LocalStore localStore, final PreferenceStore preferenceStore, final ImageLoader imageLoader, final UsageTracker usageTracker, final SessionRequest request, final OutputChannel output, final InputChannel input) {
-        // These getClass calls act as null checks and throw NullPointerException on a null
-        // argument. usageTracker is not checked.
-        config.getClass();
-        dispatcherProvider.getClass();
-        stateRepository.getClass();
-        localStore.getClass();
-        preferenceStore.getClass();
-        imageLoader.getClass();
-        request.getClass();
-        output.getClass();
-        input.getClass();
+        // usageTracker is not checked.
+        Objects.requireNonNull(config);
+        Objects.requireNonNull(dispatcherProvider);
+        Objects.requireNonNull(stateRepository);
+        Objects.requireNonNull(localStore);
+        Objects.requireNonNull(preferenceStore);
+        Objects.requireNonNull(imageLoader);
+        Objects.requireNonNull(request);
+        Objects.requireNonNull(output);
+        Objects.requireNonNull(input);
         this.output = output;
         final RequestTask requestTask = new RequestTask(request, 0);
         // The LazyValue and SessionState objects are created but never stored, so only their

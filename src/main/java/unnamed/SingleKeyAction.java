@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Delivers one connection event for endpoint key. Kind 0 reports status code 13, kind 1 reports a
  * disconnect, and other kinds clear a pending role.
@@ -25,14 +27,11 @@ public final class SingleKeyAction extends ListenerCall {
                 return;
             }
             default: {
-                final ConnectionLifecycleHandler handler = (ConnectionLifecycleHandler) o;
-                final String endpoint = key;
-                handler.getClass();
-                endpoint.getClass();
-                final NearbyConnectionsPlugin plugin = handler.plugin;
+                Objects.requireNonNull(key);
+                final NearbyConnectionsPlugin plugin = ((ConnectionLifecycleHandler) o).plugin;
                 // pendingRole is cleared only when it names this endpoint and no connection has
                 // been made yet.
-                if (Checks.areEqual(plugin.pendingRole, endpoint) && plugin.connectedEndpoint == null) {
+                if (Checks.areEqual(plugin.pendingRole, key) && plugin.connectedEndpoint == null) {
                     plugin.pendingRole = null;
                 }
                 return;

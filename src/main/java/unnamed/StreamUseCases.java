@@ -14,11 +14,9 @@ public abstract class StreamUseCases {
     public static final ConfigOption STREAM_USE_CASE_KEY;
 
     static {
-        Class cls = Long.TYPE;
-        cls.getClass();
         // Stored as a Long option so that equality against a Long use case works in
         // applyStreamUseCase.
-        STREAM_USE_CASE_KEY = new ConfigOption("camera2.streamSpec.streamUseCase", cls, null);
+        STREAM_USE_CASE_KEY = new ConfigOption("camera2.streamSpec.streamUseCase", Long.TYPE, null);
         BuildableMap supported = new BuildableMap();
         if (Build.VERSION.SDK_INT >= 33) {
             // Use cases 4 and 1 accept the same three capture types.
@@ -48,7 +46,6 @@ public abstract class StreamUseCases {
                     return false;
                 }
                 Set set = (Set) sharingCases.get(Long.valueOf(streamUseCase));
-                set.getClass();
                 // A size check together with the membership loop means the list has to cover the
                 // whole set, assuming it holds no duplicates; for use case 3, PREVIEW and
                 // VIDEO_CAPTURE both have to be present.

@@ -59,16 +59,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               name = ParcelReader.createString(parcel, i);
               break;
             case 2:
-              timestampRecord = (TimestampRecord) ParcelReader.createParcelable(parcel, i, TimestampRecord.CREATOR);
+              timestampRecord = ParcelReader.createParcelable(parcel, i, TimestampRecord.CREATOR);
               break;
             case 3:
               firstInt = ParcelReader.readInt(parcel, i);
               break;
             case 4:
-              profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, i, ProfileInfo.CREATOR);
+              profileInfo = ParcelReader.createParcelable(parcel, i, ProfileInfo.CREATOR);
               break;
             case 5:
-              extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, i, ExtraInfo.CREATOR);
+              extraInfo = ParcelReader.createParcelable(parcel, i, ExtraInfo.CREATOR);
               break;
             default:
               // Unknown field numbers are skipped rather than rejected, so data that carries extra
@@ -207,7 +207,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              descriptor = (ParcelFileDescriptor) ParcelReader.createParcelable(parcel, i, ParcelFileDescriptor.CREATOR);
+              descriptor = ParcelReader.createParcelable(parcel, i, ParcelFileDescriptor.CREATOR);
               break;
             default:
               ParcelReader.skipField(parcel, i);
@@ -275,7 +275,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               payload = ParcelReader.createByteArray(parcel, i);
               break;
             case 4:
-              primaryDescriptor = (ParcelFileDescriptor) ParcelReader.createParcelable(parcel, i, ParcelFileDescriptor.CREATOR);
+              primaryDescriptor = ParcelReader.createParcelable(parcel, i, ParcelFileDescriptor.CREATOR);
               break;
             case 5:
               name = ParcelReader.createString(parcel, i);
@@ -284,10 +284,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               endTime = ParcelReader.readLongField(parcel, i);
               break;
             case 7:
-              secondaryDescriptor = (ParcelFileDescriptor) ParcelReader.createParcelable(parcel, i, ParcelFileDescriptor.CREATOR);
+              secondaryDescriptor = ParcelReader.createParcelable(parcel, i, ParcelFileDescriptor.CREATOR);
               break;
             case 8:
-              uri = (Uri) ParcelReader.createParcelable(parcel, i, Uri.CREATOR);
+              uri = ParcelReader.createParcelable(parcel, i, Uri.CREATOR);
               break;
             case 9:
               interval = ParcelReader.readLongField(parcel, i);
@@ -296,7 +296,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               enabled = ParcelReader.readBoolean(parcel, i);
               break;
             case 11:
-              descriptorRecord = (DescriptorRecord) ParcelReader.createParcelable(parcel, i, DescriptorRecord.CREATOR);
+              descriptorRecord = ParcelReader.createParcelable(parcel, i, DescriptorRecord.CREATOR);
               break;
             case 12:
               delay = ParcelReader.readLongField(parcel, i);
@@ -377,13 +377,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               secondBytes = ParcelReader.createByteArray(parcel, i);
               break;
             case 9:
-              featureSet = (FeatureSet) ParcelReader.createParcelable(parcel, i, FeatureSet.CREATOR);
+              featureSet = ParcelReader.createParcelable(parcel, i, FeatureSet.CREATOR);
               break;
             case 10:
               intValue = ParcelReader.readInt(parcel, i);
               break;
             case 11:
-              profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, i, ProfileInfo.CREATOR);
+              profileInfo = ParcelReader.createParcelable(parcel, i, ProfileInfo.CREATOR);
               break;
             case 12:
               thirdBytes = ParcelReader.createByteArray(parcel, i);
@@ -392,7 +392,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               thirdString = ParcelReader.createString(parcel, i);
               break;
             case 14:
-              extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, i, ExtraInfo.CREATOR);
+              extraInfo = ParcelReader.createParcelable(parcel, i, ExtraInfo.CREATOR);
               break;
             default:
               ParcelReader.skipField(parcel, i);
@@ -469,10 +469,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              kindRecord = (KindRecord) ParcelReader.createParcelable(parcel, i, KindRecord.CREATOR);
+              kindRecord = ParcelReader.createParcelable(parcel, i, KindRecord.CREATOR);
               break;
             case 2:
-              stringRecord = (SingleStringRecord) ParcelReader.createParcelable(parcel, i, SingleStringRecord.CREATOR);
+              stringRecord = ParcelReader.createParcelable(parcel, i, SingleStringRecord.CREATOR);
               break;
             case 3:
               payload = ParcelReader.createByteArray(parcel, i);
@@ -490,10 +490,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               threeBlobRecords = ParcelReader.createTypedList(parcel, i, ThreeBlobRecord.CREATOR);
               break;
             case 8:
-              flagPair = (FlagPair) ParcelReader.createParcelable(parcel, i, FlagPair.CREATOR);
+              flagPair = ParcelReader.createParcelable(parcel, i, FlagPair.CREATOR);
               break;
             case 9:
-              counterRecord = (CounterRecord) ParcelReader.createParcelable(parcel, i, CounterRecord.CREATOR);
+              counterRecord = ParcelReader.createParcelable(parcel, i, CounterRecord.CREATOR);
               break;
             default:
               ParcelReader.skipField(parcel, i);
@@ -600,7 +600,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               thirdBytes = ParcelReader.createByteArray(parcel, i);
               break;
             case 12:
-              compositeRecord = (CompositeRecord) ParcelReader.createParcelable(parcel, i, CompositeRecord.CREATOR);
+              compositeRecord = ParcelReader.createParcelable(parcel, i, CompositeRecord.CREATOR);
               break;
             case 13:
               thirdInt = ParcelReader.readInt(parcel, i);
@@ -691,13 +691,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               }
               break;
             case 2:
-              records = (ValueRecord[]) ParcelReader.createTypedArray(parcel, i, ValueRecord.CREATOR);
+              records = ParcelReader.createTypedArray(parcel, i, ValueRecord.CREATOR);
               break;
             case 3:
               count = ParcelReader.readInt(parcel, i);
               break;
             case 4:
-              config = (RecordConfig) ParcelReader.createParcelable(parcel, i, RecordConfig.CREATOR);
+              config = ParcelReader.createParcelable(parcel, i, RecordConfig.CREATOR);
               break;
             default:
               ParcelReader.skipField(parcel, i);
@@ -727,7 +727,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              fiveFieldRecord = (FiveFieldRecord) ParcelReader.createParcelable(parcel, i, FiveFieldRecord.CREATOR);
+              fiveFieldRecord = ParcelReader.createParcelable(parcel, i, FiveFieldRecord.CREATOR);
               break;
             case 2:
               firstFlag = ParcelReader.readBoolean(parcel, i);
@@ -795,7 +795,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               callback = ParcelReader.readStrongBinder(parcel, i);
               break;
             case 6:
-              scopes = (Scope[]) ParcelReader.createTypedArray(parcel, i, Scope.CREATOR);
+              scopes = ParcelReader.createTypedArray(parcel, i, Scope.CREATOR);
               break;
             case 7:
               int size = ParcelReader.readSize(parcel, i);
@@ -808,15 +808,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               }
               break;
             case 8:
-              account = (Account) ParcelReader.createParcelable(parcel, i, Account.CREATOR);
+              account = ParcelReader.createParcelable(parcel, i, Account.CREATOR);
               // Field 9 has no case here and goes through the default skip. writeServiceRequest
               // never writes field 9.
               break;
             case 10:
-              requiredFeatures = (ValueRecord[]) ParcelReader.createTypedArray(parcel, i, ValueRecord.CREATOR);
+              requiredFeatures = ParcelReader.createTypedArray(parcel, i, ValueRecord.CREATOR);
               break;
             case 11:
-              optionalFeatures = (ValueRecord[]) ParcelReader.createTypedArray(parcel, i, ValueRecord.CREATOR);
+              optionalFeatures = ParcelReader.createTypedArray(parcel, i, ValueRecord.CREATOR);
               break;
             case 12:
               allowCache = ParcelReader.readBoolean(parcel, i);
@@ -923,7 +923,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               dataBlob = ParcelReader.createByteArray(parcel, i);
               break;
             case 18:
-              device = (ValueRecord) ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
+              device = ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
               break;
             case 19:
               count = ParcelReader.readInt(parcel, i);
@@ -1047,34 +1047,34 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               level = ParcelReader.readInt(parcel, i);
               break;
             case 6:
-              points = (Point[]) ParcelReader.createTypedArray(parcel, i, Point.CREATOR);
+              points = ParcelReader.createTypedArray(parcel, i, Point.CREATOR);
               break;
             case 7:
-              versioned = (VersionedFieldsA) ParcelReader.createParcelable(parcel, i, VersionedFieldsA.CREATOR);
+              versioned = ParcelReader.createParcelable(parcel, i, VersionedFieldsA.CREATOR);
               break;
             case 8:
-              simple = (SimpleRecord) ParcelReader.createParcelable(parcel, i, SimpleRecord.CREATOR);
+              simple = ParcelReader.createParcelable(parcel, i, SimpleRecord.CREATOR);
               break;
             case 9:
-              pairField = (TwoFieldRecord) ParcelReader.createParcelable(parcel, i, TwoFieldRecord.CREATOR);
+              pairField = ParcelReader.createParcelable(parcel, i, TwoFieldRecord.CREATOR);
               break;
             case 10:
-              stringInt = (StringIntRecord) ParcelReader.createParcelable(parcel, i, StringIntRecord.CREATOR);
+              stringInt = ParcelReader.createParcelable(parcel, i, StringIntRecord.CREATOR);
               break;
             case 11:
-              twoStr = (TwoStringRecord) ParcelReader.createParcelable(parcel, i, TwoStringRecord.CREATOR);
+              twoStr = ParcelReader.createParcelable(parcel, i, TwoStringRecord.CREATOR);
               break;
             case 12:
-              coordinate = (CoordinatePair) ParcelReader.createParcelable(parcel, i, CoordinatePair.CREATOR);
+              coordinate = ParcelReader.createParcelable(parcel, i, CoordinatePair.CREATOR);
               break;
             case 13:
-              profile = (NamedRecord) ParcelReader.createParcelable(parcel, i, NamedRecord.CREATOR);
+              profile = ParcelReader.createParcelable(parcel, i, NamedRecord.CREATOR);
               break;
             case 14:
-              owner = (ComplexRecord) ParcelReader.createParcelable(parcel, i, ComplexRecord.CREATOR);
+              owner = ParcelReader.createParcelable(parcel, i, ComplexRecord.CREATOR);
               break;
             case 15:
-              nested = (ValueRecord) ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
+              nested = ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
               break;
             case 16:
               payload = ParcelReader.createByteArray(parcel, i);
@@ -1141,7 +1141,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 1:
-              device = (ValueRecord) ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
+              device = ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
               break;
             case 2:
               enabled = ParcelReader.readBoolean(parcel, i);
@@ -1156,7 +1156,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               secure = ParcelReader.readBoolean(parcel, i);
               break;
             case 6:
-              uuid = (ParcelUuid) ParcelReader.createParcelable(parcel, i, ParcelUuid.CREATOR);
+              uuid = ParcelReader.createParcelable(parcel, i, ParcelUuid.CREATOR);
               break;
             case 8:
               flagB = ParcelReader.readBoolean(parcel, i);
@@ -1313,10 +1313,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               edition = ParcelReader.createString(parcel, i);
               break;
             case 7:
-              primary = (MixedRecord) ParcelReader.createParcelable(parcel, i, MixedRecord.CREATOR);
+              primary = ParcelReader.createParcelable(parcel, i, MixedRecord.CREATOR);
               break;
             case 8:
-              secondary = (MixedRecord) ParcelReader.createParcelable(parcel, i, MixedRecord.CREATOR);
+              secondary = ParcelReader.createParcelable(parcel, i, MixedRecord.CREATOR);
               break;
             default:
               ParcelReader.skipField(parcel, i);
@@ -1374,7 +1374,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
           int field = i & 0xFFFF;
           switch (field) {
             case 2:
-              seven = (SevenFieldRecord) ParcelReader.createParcelable(parcel, i, SevenFieldRecord.CREATOR);
+              seven = ParcelReader.createParcelable(parcel, i, SevenFieldRecord.CREATOR);
               break;
             case 3:
               title = ParcelReader.createString(parcel, i);
@@ -1383,16 +1383,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               description = ParcelReader.createString(parcel, i);
               break;
             case 5:
-              simples = (SimpleRecord[]) ParcelReader.createTypedArray(parcel, i, SimpleRecord.CREATOR);
+              simples = ParcelReader.createTypedArray(parcel, i, SimpleRecord.CREATOR);
               break;
             case 6:
-              versioned = (VersionedFieldsA[]) ParcelReader.createTypedArray(parcel, i, VersionedFieldsA.CREATOR);
+              versioned = ParcelReader.createTypedArray(parcel, i, VersionedFieldsA.CREATOR);
               break;
             case 7:
               names = ParcelReader.createStringArray(parcel, i);
               break;
             case 8:
-              idLists = (IdListRecord[]) ParcelReader.createTypedArray(parcel, i, IdListRecord.CREATOR);
+              idLists = ParcelReader.createTypedArray(parcel, i, IdListRecord.CREATOR);
               break;
             default:
               ParcelReader.skipField(parcel, i);
@@ -1483,37 +1483,37 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               payload = ParcelReader.createByteArray(parcel, i);
               break;
             case 5:
-              points = (Point[]) ParcelReader.createTypedArray(parcel, i, Point.CREATOR);
+              points = ParcelReader.createTypedArray(parcel, i, Point.CREATOR);
               break;
             case 6:
               secondInt = ParcelReader.readInt(parcel, i);
               break;
             case 7:
-              contact = (ItemRecord) ParcelReader.createParcelable(parcel, i, ItemRecord.CREATOR);
+              contact = ParcelReader.createParcelable(parcel, i, ItemRecord.CREATOR);
               break;
             case 8:
-              address = (CodeRecord) ParcelReader.createParcelable(parcel, i, CodeRecord.CREATOR);
+              address = ParcelReader.createParcelable(parcel, i, CodeRecord.CREATOR);
               break;
             case 9:
-              phone = (ValueRecord) ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
+              phone = ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
               break;
             case 10:
-              email = (ConnectionRequest) ParcelReader.createParcelable(parcel, i, ConnectionRequest.CREATOR);
+              email = ParcelReader.createParcelable(parcel, i, ConnectionRequest.CREATOR);
               break;
             case 11:
-              web = (NameRecord) ParcelReader.createParcelable(parcel, i, NameRecord.CREATOR);
+              web = ParcelReader.createParcelable(parcel, i, NameRecord.CREATOR);
               break;
             case 12:
-              social = (ValueRecord) ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
+              social = ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
               break;
             case 13:
-              image = (ValueRecord) ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
+              image = ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
               break;
             case 14:
-              rating = (BundleRecord) ParcelReader.createParcelable(parcel, i, BundleRecord.CREATOR);
+              rating = ParcelReader.createParcelable(parcel, i, BundleRecord.CREATOR);
               break;
             case 15:
-              metadata = (MetadataRecord) ParcelReader.createParcelable(parcel, i, MetadataRecord.CREATOR);
+              metadata = ParcelReader.createParcelable(parcel, i, MetadataRecord.CREATOR);
               break;
             default:
               ParcelReader.skipField(parcel, i);

@@ -87,7 +87,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     // case 9. The full header is still passed to each read call.
                     switch ((char) header) {
                         case 1:
-                            deviceInfo = (ValueRecord) ParcelReader.createParcelable(parcel, header, ValueRecord.CREATOR);
+                            deviceInfo = ParcelReader.createParcelable(parcel, header, ValueRecord.CREATOR);
                             break;
                         case 2:
                             flag2 = ParcelReader.readBoolean(parcel, header);
@@ -108,7 +108,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             flag7 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 8:
-                            uuid = (ParcelUuid) ParcelReader.createParcelable(parcel, header, ParcelUuid.CREATOR);
+                            uuid = ParcelReader.createParcelable(parcel, header, ParcelUuid.CREATOR);
                             break;
                         // The char literals in this switch are plain field ids: '\t' is 9, '\n' is
                         // 10, '\f' is 12, '\r' is 13, ' ' is 32, '!' is 33 and '"' is 34. They are
@@ -144,7 +144,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             value18 = ParcelReader.readLongField(parcel, header);
                             break;
                         case 19:
-                            byteRecords = (ByteRecord[]) ParcelReader.createTypedArray(parcel, header, ByteRecord.CREATOR);
+                            byteRecords = ParcelReader.createTypedArray(parcel, header, ByteRecord.CREATOR);
                             break;
                         case 20:
                             flag20 = ParcelReader.readBoolean(parcel, header);
@@ -261,11 +261,11 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     } else if (fieldId == 2) {
                         statusMessage = ParcelReader.createString(parcel, header);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        errorDetail = (ErrorDetail) ParcelReader.createParcelable(parcel, header, ErrorDetail.CREATOR);
+                        errorDetail = ParcelReader.createParcelable(parcel, header, ErrorDetail.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -287,7 +287,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     } else if (fieldId == 2) {
                         secondCode = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
                         ParcelReader.skipField(parcel, header);
                     } else {
@@ -329,9 +329,9 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     // Field 1 is signalData and field 2 is floatData, but the locals are declared
                     // in the other order. The constructor takes signalData first.
                     if (fieldId == 1) {
-                        signalData = (SignalData) ParcelReader.createParcelable(parcel, header, SignalData.CREATOR);
+                        signalData = ParcelReader.createParcelable(parcel, header, SignalData.CREATOR);
                     } else if (fieldId == 2) {
-                        floatData = (FloatData) ParcelReader.createParcelable(parcel, header, FloatData.CREATOR);
+                        floatData = ParcelReader.createParcelable(parcel, header, FloatData.CREATOR);
                     } else if (fieldId == 3) {
                         ParcelReader.readBoolean(parcel, header);
                     } else if (fieldId != 4) {
@@ -353,7 +353,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     if ((char) header != 1) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        advertiseData = (AdvertiseData) ParcelReader.createParcelable(parcel, header, AdvertiseData.CREATOR);
+                        advertiseData = ParcelReader.createParcelable(parcel, header, AdvertiseData.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -436,10 +436,10 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             fifth = ParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            firstConfig = (ConfigRecord) ParcelReader.createParcelable(parcel, header, ConfigRecord.CREATOR);
+                            firstConfig = ParcelReader.createParcelable(parcel, header, ConfigRecord.CREATOR);
                             break;
                         case 7:
-                            secondConfig = (ConfigRecord) ParcelReader.createParcelable(parcel, header, ConfigRecord.CREATOR);
+                            secondConfig = ParcelReader.createParcelable(parcel, header, ConfigRecord.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -464,7 +464,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            networkRecord = (NetworkRecord) ParcelReader.createParcelable(parcel, header, NetworkRecord.CREATOR);
+                            networkRecord = ParcelReader.createParcelable(parcel, header, NetworkRecord.CREATOR);
                             break;
                         case 2:
                             firstText = ParcelReader.createString(parcel, header);
@@ -473,16 +473,16 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             secondText = ParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            codeRecords = (CodeRecord[]) ParcelReader.createTypedArray(parcel, header, CodeRecord.CREATOR);
+                            codeRecords = ParcelReader.createTypedArray(parcel, header, CodeRecord.CREATOR);
                             break;
                         case 5:
-                            itemRecords = (ItemRecord[]) ParcelReader.createTypedArray(parcel, header, ItemRecord.CREATOR);
+                            itemRecords = ParcelReader.createTypedArray(parcel, header, ItemRecord.CREATOR);
                             break;
                         case 6:
                             strings = ParcelReader.createStringArray(parcel, header);
                             break;
                         case 7:
-                            listIntRecords = (ListIntRecord[]) ParcelReader.createTypedArray(parcel, header, ListIntRecord.CREATOR);
+                            listIntRecords = ParcelReader.createTypedArray(parcel, header, ListIntRecord.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -899,10 +899,10 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             third = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
+                            profileInfo = ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
                             break;
                         case 6:
-                            extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
+                            extraInfo = ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -960,10 +960,10 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             firstCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 10:
-                            profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
+                            profileInfo = ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
                             break;
                         case 11:
-                            extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
+                            extraInfo = ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                             break;
                         case 12:
                             secondCode = ParcelReader.readInt(parcel, header);
@@ -1002,10 +1002,10 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             secondCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
+                            profileInfo = ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
                             break;
                         case 6:
-                            extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
+                            extraInfo = ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -1029,11 +1029,11 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     } else if (fieldId == 2) {
                         code = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
+                        profileInfo = ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
                     } else if (fieldId != 4) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
+                        extraInfo = ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -1056,13 +1056,13 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     } else if (fieldId == 2) {
                         firstCode = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        flaggedRecord = (FlaggedRecord) ParcelReader.createParcelable(parcel, header, FlaggedRecord.CREATOR);
+                        flaggedRecord = ParcelReader.createParcelable(parcel, header, FlaggedRecord.CREATOR);
                     } else if (fieldId == 4) {
                         secondCode = ParcelReader.readInt(parcel, header);
                     } else if (fieldId != 5) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
+                        extraInfo = ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -1094,7 +1094,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             third = ParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            bluetoothDevice = (BluetoothDevice) ParcelReader.createParcelable(parcel, header, BluetoothDevice.CREATOR);
+                            bluetoothDevice = ParcelReader.createParcelable(parcel, header, BluetoothDevice.CREATOR);
                             break;
                         case 5:
                             bytes = ParcelReader.createByteArray(parcel, header);
@@ -1103,7 +1103,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             code = ParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
+                            extraInfo = ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -1128,7 +1128,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                     } else if (fieldId != 3) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
+                        extraInfo = ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -1150,7 +1150,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             text = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            modeConfig = (ModeConfig) ParcelReader.createParcelable(parcel, header, ModeConfig.CREATOR);
+                            modeConfig = ParcelReader.createParcelable(parcel, header, ModeConfig.CREATOR);
                             break;
                         case 3:
                             flag = ParcelReader.readBoolean(parcel, header);
@@ -1159,10 +1159,10 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             code = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            profileInfo = (ProfileInfo) ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
+                            profileInfo = ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
                             break;
                         case 6:
-                            extraInfo = (ExtraInfo) ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
+                            extraInfo = ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);

@@ -49,7 +49,7 @@ public final class WindowInsetsWrapper {
 
     public static WindowInsetsWrapper fromView(final View view, final WindowInsets windowInsets) {
         // Null insets throw here; a null view only skips the root data.
-        final WindowInsetsWrapper target = new WindowInsetsWrapper((WindowInsets) Objects.requireNonNull(windowInsets));
+        final WindowInsetsWrapper target = new WindowInsetsWrapper(Objects.requireNonNull(windowInsets));
         if (view != null) {
             // Root insets, root view and UI visibility are copied only when the view is attached,
             // as they come from its window.
