@@ -543,7 +543,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         Intent intent = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
         // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from a non-activity
         // context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         IntentTask task = new IntentTask(this, intent, restorationMessage, 11);
         // The intent task is posted to the handler instead of running on the calling thread.
         this.handler.post(task);
@@ -552,7 +552,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
     private final void openAppSettings(MethodCall methodCall, RestorationMessenger restorationMessage) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", this.context.getPackageName(), null));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         IntentTask task = new IntentTask(this, intent, restorationMessage, 12);
         this.handler.post(task);
     }
@@ -608,12 +608,12 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
 
     private final void openDefaultAccountSettings(MethodCall methodCall, RestorationMessenger restorationMessage) {
         // The default-account settings action exists only on API 33 and above.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             fail(restorationMessage, "Only available on Android 13+ (API 33+)");
             return;
         }
         Intent intent = new Intent("android.provider.action.SET_DEFAULT_ACCOUNT");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         IntentTask task = new IntentTask(this, intent, restorationMessage, 15);
         this.handler.post(task);
     }

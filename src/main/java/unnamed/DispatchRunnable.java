@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.bluetooth.BluetoothGattService;
+import android.view.View;
 
 import java.util.Arrays;
 
@@ -83,8 +84,7 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 // Any kind beyond 2 is taken as a system UI visibility change.
                 ChannelHolder channels = ((SystemUiListener) payload).owner.channelHolder;
-                // Bit 4 is View.SYSTEM_UI_FLAG_FULLSCREEN.
-                if ((arg & 4) == 0) {
+                if ((arg & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                     channels.channel.invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}));
                 } else {
                     channels.channel.invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}));

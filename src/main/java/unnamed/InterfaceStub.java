@@ -21,9 +21,9 @@ public abstract class InterfaceStub extends Binder implements IInterface {
 
     @Override
     public boolean onTransact(int i2, Parcel parcel, Parcel parcel2, int i3) throws RemoteException {
-        // Codes up to 16777215 (0xFFFFFF) are user transactions and must carry this interface's
+        // Codes up to LAST_CALL_TRANSACTION are user transactions and must carry this interface's
         // descriptor token.
-        if (i2 <= 16777215) {
+        if (i2 <= IBinder.LAST_CALL_TRANSACTION) {
             parcel.enforceInterface(getInterfaceDescriptor());
         } else if (super.onTransact(i2, parcel, parcel2, i3)) {
             return true;

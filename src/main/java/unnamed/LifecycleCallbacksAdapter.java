@@ -11,7 +11,7 @@ public final class LifecycleCallbacksAdapter extends ActivityCallbacksBase {
         int state = LifecycleFragment.STATE;
         // From API 29 the activity gets its own lifecycle callbacks registered, in addition to the
         // report fragment below.
-        if(Build.VERSION.SDK_INT >= 29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.registerActivityLifecycleCallbacks(new LifecycleFragment.ReportingCallbacks());
         }
         FragmentManager fragmentManager = activity.getFragmentManager();

@@ -28,7 +28,7 @@ public final class LifecycleFragment extends Fragment {
     }
 
     private void report(String event) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             this.event = event;
         }
     }

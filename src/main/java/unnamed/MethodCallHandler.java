@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.WindowManager;
+
 import com.contactcheckup.contact_checkup.MainActivity;
 
 import java.io.File;
@@ -15,14 +17,10 @@ public final class MethodCallHandler implements CallHandler {
 
     @Override
     public final void onMethodCall(MethodCall target, RestorationMessenger restoration) {
-        int index = this.index;
-        MainActivity activity = this.activity;
         switch (index) {
             case 0:
-                int state = MainActivity.STATE;
-                Object data = target.method;
                 // Any other method name is answered as not implemented.
-                if (!Checks.areEqual((String)data, "getNoBackupDirectory")) {
+                if (!Checks.areEqual(target.method, "getNoBackupDirectory")) {
                     restoration.notImplemented();
                     return;
                 }
@@ -30,23 +28,20 @@ public final class MethodCallHandler implements CallHandler {
                 // A missing directory is created; failure to create it is reported as
                 // storage_unavailable.
                 if (!value.exists() && !value.mkdirs()) {
-                    restoration.error("storage_unavailable", "Could not create active invite storage.", (Object)null);
-                } else if (!(value.isDirectory() ^ true)) {
+                    restoration.error("storage_unavailable", "Could not create active invite storage.", null);
+                } else if (value.isDirectory()) {
                     restoration.success(value.getAbsolutePath());
                 } else {
-                    restoration.error("storage_unavailable", "Could not create active invite storage.", (Object)null);
+                    restoration.error("storage_unavailable", "Could not create active invite storage.", null);
                 }
                 return;
             default:
-                state = MainActivity.STATE;
-                data = target.method;
-                if (Checks.areEqual((String)data, "enable")) {
-                    // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and
-                    // appears blank in screen recording.
-                    activity.getWindow().setFlags(8192, 8192);
+                if (Checks.areEqual(target.method, "enable")) {
+                    // FLAG_SECURE blocks screenshots and appears blank in screen recording.
+                    activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                     restoration.success(null);
-                } else if (Checks.areEqual((String)data, "disable")) {
-                    activity.getWindow().clearFlags(8192);
+                } else if (Checks.areEqual(target.method, "disable")) {
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     restoration.success(null);
                 } else {
                     // Unknown methods are answered as not implemented, so the caller is never left

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
@@ -53,7 +54,7 @@ public final class MethodChannelContacts
                     for (String permission : permissions) {
                         // The first permission not granted decides the answer; "granted" is sent
                         // only if every one is held.
-                        if (PermissionUtils.checkPermission(this.context, permission) != 0) {
+                        if (PermissionUtils.checkPermission(this.context, permission) != PackageManager.PERMISSION_GRANTED) {
                             ActivityHolder weakRef = this.activityHolder;
                             Activity activity = weakRef != null ? ((ActivityRef) weakRef).activity : null;
                             // Without an attached activity, rationale cannot be checked, so the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
@@ -215,20 +216,20 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                     final BoundAction onPermissionsGranted = new BoundAction(10, this);
                     final ListBuilder requested = Lists.builder();
                     final int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 31) {
+                    if (sdk >= Build.VERSION_CODES.S) {
                         requested.add("android.permission.BLUETOOTH_ADVERTISE");
                         requested.add("android.permission.BLUETOOTH_CONNECT");
                         requested.add("android.permission.BLUETOOTH_SCAN");
                     }
                     // Fine location is requested on SDK 29 to 32 and coarse location on 28 and
                     // below. SDK 33 and later rely on the Bluetooth and Wi-Fi permissions.
-                    if (29 <= sdk && sdk < 33) {
+                    if (Build.VERSION_CODES.Q <= sdk && sdk < Build.VERSION_CODES.TIRAMISU) {
                         requested.add("android.permission.ACCESS_FINE_LOCATION");
                     }
-                    else if (sdk <= 28) {
+                    else if (sdk <= Build.VERSION_CODES.P) {
                         requested.add("android.permission.ACCESS_COARSE_LOCATION");
                     }
-                    if (sdk >= 33) {
+                    if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                         requested.add("android.permission.NEARBY_WIFI_DEVICES");
                     }
                     if (sdk >= 37) {
@@ -239,7 +240,7 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                     final ListIterator iterator = required.listIterator(0);
                     while (iterator.hasNext()) {
                         final Object permission = iterator.next();
-                        if (this.activity.checkSelfPermission((String) permission) != 0) {
+                        if (this.activity.checkSelfPermission((String) permission) != PackageManager.PERMISSION_GRANTED) {
                             missing.add(permission);
                         }
                     }
@@ -297,8 +298,7 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                                 throw e;
                             }
                             fileOutputStream.close();
-                            // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-                            final ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(tempFile, 268435456);
+                            final ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY);
                             final long length = tempFile.length();
                             final Uri uri = Uri.fromFile(tempFile);
                             ByteArrays.checkNotNull(descriptor, "Cannot create Payload.File from null ParcelFileDescriptor.");

@@ -41,7 +41,7 @@ public final class NotificationAction {
                 Object obj = icon.mObj1;
                 // API 28 and up can ask the platform directly; older versions reach getType by
                 // reflection.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     type = IconHelper.getIconType(obj);
                 } else {
                     try {

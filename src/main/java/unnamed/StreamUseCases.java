@@ -18,7 +18,7 @@ public abstract class StreamUseCases {
         // applyStreamUseCase.
         STREAM_USE_CASE_KEY = new ConfigOption("camera2.streamSpec.streamUseCase", Long.TYPE, null);
         BuildableMap supported = new BuildableMap();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Use cases 4 and 1 accept the same three capture types.
             supported.put(4L, SetUtils.setOf(CaptureType.PREVIEW, CaptureType.METERING_REPEATING, CaptureType.IMAGE_ANALYSIS));
             supported.put(1L, SetUtils.setOf(CaptureType.PREVIEW, CaptureType.METERING_REPEATING, CaptureType.IMAGE_ANALYSIS));
@@ -27,7 +27,7 @@ public abstract class StreamUseCases {
         }
         SUPPORTED_USE_CASES = supported.build();
         BuildableMap sharing = new BuildableMap();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Keys are stream use cases; values are the exact sets of capture types one shared
             // stream may carry.
             sharing.put(4L, SetUtils.setOf(CaptureType.PREVIEW, CaptureType.IMAGE_CAPTURE, CaptureType.VIDEO_CAPTURE));
@@ -39,7 +39,7 @@ public abstract class StreamUseCases {
      * Below API 33 this always returns false, whatever the input.
      */
     public static boolean isSupportedCombination(CaptureType streamType, final long streamUseCase, List list) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (streamType == CaptureType.STREAM_SHARING) {
                 BuildableMap sharingCases = STREAM_SHARING_CASES;
                 if (!sharingCases.containsKey(Long.valueOf(streamUseCase))) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
@@ -22,8 +23,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 // for it.
                 io.flutter.view.d node = this.owner.o;
                 if (node != null) {
-                    // 256 is AccessibilityEvent.TYPE_VIEW_HOVER_EXIT
-                    this.owner.g(node.b, 256);
+                    this.owner.g(node.b, AccessibilityEvent.TYPE_VIEW_HOVER_EXIT);
                     this.owner.o = null;
                 }
             }

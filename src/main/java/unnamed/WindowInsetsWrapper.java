@@ -14,9 +14,9 @@ public final class WindowInsetsWrapper {
         // Only forces the matching implementation class to load; the local instances are
         // discarded.
         int version = Build.VERSION.SDK_INT;
-        if (version >= 34) {
+        if (version >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             WindowInsetsWrapper insets = Impl34.INSTANCE;
-        } else if (version >= 30) {
+        } else if (version >= Build.VERSION_CODES.R) {
             WindowInsetsWrapper insets = Impl30.INSTANCE;
         } else {
             WindowInsetsWrapper insets = WindowInsetsImpl.INSTANCE;
@@ -27,15 +27,15 @@ public final class WindowInsetsWrapper {
         int version = Build.VERSION.SDK_INT;
         // Branches run newest API first, so each device gets the highest implementation it
         // supports; 31 to 33 use Impl31.
-        if (version >= 34) {
+        if (version >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             impl = new Impl34(this, target);
-        } else if (version >= 31) {
+        } else if (version >= Build.VERSION_CODES.S) {
             impl = new Impl31(this, target);
-        } else if (version >= 30) {
+        } else if (version >= Build.VERSION_CODES.R) {
             impl = new Impl30(this, target);
-        } else if (version >= 29) {
+        } else if (version >= Build.VERSION_CODES.Q) {
             impl = new Impl29(this, target);
-        } else if (version >= 28) {
+        } else if (version >= Build.VERSION_CODES.P) {
             impl = new Impl28(this, target);
         } else {
             impl = new Impl21(this, target);

@@ -13,7 +13,6 @@ import unnamed.NearbyConnectionsPlugin;
 import unnamed.PlatformChannel;
 
 public class MainActivity extends FlutterActivity {
-    public static int STATE;
     public NearbyConnectionsPlugin nearby;
 
     @Override
