@@ -19,8 +19,8 @@ static{
   }
 
 @Override
-public final void fail(Object a, Object b){
+public final void fail(Object value, Object context){
   // Every call is rejected; the exception comes from Helpers.unsupported with the first argument.
-  throw Helpers.unsupported(a);
+  throw Helpers.unsupported(value);
 }
 }

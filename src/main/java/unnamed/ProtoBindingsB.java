@@ -14,7 +14,7 @@ public final class ProtoBindingsB implements Handler {
     }
 
     @Override
-    public final void fail(Object a, Object b){
-        throw Helpers.unsupported(a);
+    public final void fail(Object value, Object context){
+        throw Helpers.unsupported(value);
     }
 }

@@ -24,7 +24,7 @@ public final class ProtoBindingsC implements Handler {
     }
 
     @Override
-    public final void fail(Object a, Object b){
-        throw Helpers.unsupported(a);
+    public final void fail(Object value, Object context){
+        throw Helpers.unsupported(value);
     }
 }

@@ -28,7 +28,7 @@ public final class ProtoBindingsD implements Handler {
     }
 
     @Override
-    public final void fail(Object a, Object b){
-        throw Helpers.unsupported(a);
+    public final void fail(Object value, Object context){
+        throw Helpers.unsupported(value);
     }
 }

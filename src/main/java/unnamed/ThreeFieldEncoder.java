@@ -12,7 +12,7 @@ public final class ThreeFieldEncoder implements Handler {
     }
 
     @Override
-    public final void fail(Object o, Object o2) {
-        throw Helpers.unsupported(o);
+    public final void fail(Object value, Object context) {
+        throw Helpers.unsupported(value);
     }
 }
