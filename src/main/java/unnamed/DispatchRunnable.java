@@ -36,19 +36,16 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Caller must match kind to the payload type, or run fails on the cast.
      */
-    public DispatchRunnable(Object obj, int arg, int kind) {
+    public DispatchRunnable(Object payload, int arg, int kind) {
         this.kind = kind;
-        this.payload = obj;
+        this.payload = payload;
         this.arg = arg;
 
     }
 
     @Override
     public final void run() {
-        int what = this.kind;
-        int arg = this.arg;
-        Object payload = this.payload;
-        switch (what) {
+        switch (kind) {
             case 0: {
                 Runnable r = (Runnable) payload;
                 // arg here is a thread priority, set on the running thread before the task runs.

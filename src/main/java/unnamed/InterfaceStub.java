@@ -8,11 +8,11 @@ import android.os.RemoteException;
 
 public abstract class InterfaceStub extends Binder implements IInterface {
 
-    public InterfaceStub(String str) {
-        attachInterface(this, str);
+    public InterfaceStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
-    public abstract boolean dispatchTransaction(int i2, Parcel parcel, Parcel parcel2, int i3);
+    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags);
 
     @Override
     public IBinder asBinder() {
@@ -20,14 +20,14 @@ public abstract class InterfaceStub extends Binder implements IInterface {
     }
 
     @Override
-    public boolean onTransact(int i2, Parcel parcel, Parcel parcel2, int i3) throws RemoteException {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes up to LAST_CALL_TRANSACTION are user transactions and must carry this interface's
         // descriptor token.
-        if (i2 <= IBinder.LAST_CALL_TRANSACTION) {
-            parcel.enforceInterface(getInterfaceDescriptor());
-        } else if (super.onTransact(i2, parcel, parcel2, i3)) {
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
+            data.enforceInterface(getInterfaceDescriptor());
+        } else if (super.onTransact(code, data, reply, flags)) {
             return true;
         }
-        return dispatchTransaction(i2, parcel, parcel2, i3);
+        return dispatchTransaction(code, data, reply, flags);
     }
 }

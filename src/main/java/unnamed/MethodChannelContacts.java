@@ -18,9 +18,9 @@ public final class MethodChannelContacts
     public ActivityHolder activityHolder;
     public final int kind;
 
-    public MethodChannelContacts(Context context, ExecutorService executorService, int i2) {
+    public MethodChannelContacts(Context context, ExecutorService executorService, int kind) {
         super(context, executorService);
-        this.kind = i2;
+        this.kind = kind;
     }
 
     @Override

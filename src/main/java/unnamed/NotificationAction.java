@@ -27,7 +27,7 @@ public final class NotificationAction {
 
     public final Bundle extras;
 
-    public NotificationAction(String str, PendingIntent intent) {
+    public NotificationAction(String title, PendingIntent intent) {
         // The icon is always the phone-open drawable; the string only sets the title.
         IconCompat icon = IconCompat.a(R.drawable.common_full_open_on_phone);
         Bundle bundle = new Bundle();
@@ -51,11 +51,11 @@ public final class NotificationAction {
                         // resource id gets recorded.
                         Log.e("IconCompat", "Unable to get icon type " + obj, e);
                         type = -1;
-                    } catch (InvocationTargetException e2) {
-                        Log.e("IconCompat", "Unable to get icon type " + obj, e2);
+                    } catch (InvocationTargetException e) {
+                        Log.e("IconCompat", "Unable to get icon type " + obj, e);
                         type = -1;
-                    } catch (NoSuchMethodException e3) {
-                        Log.e("IconCompat", "Unable to get icon type " + obj, e3);
+                    } catch (NoSuchMethodException e) {
+                        Log.e("IconCompat", "Unable to get icon type " + obj, e);
                         type = -1;
                     }
                 }
@@ -65,7 +65,7 @@ public final class NotificationAction {
                 this.iconResId = icon.getResId();
             }
         }
-        this.title = TextHelper.asCharSequence(str);
+        this.title = TextHelper.asCharSequence(title);
         this.actionIntent = intent;
         this.extras = bundle;
         this.showsUserInterface = true;

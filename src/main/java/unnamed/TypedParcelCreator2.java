@@ -24,8 +24,8 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
      * The type is fixed for the life of the creator. No range check is made here, so an
      * out-of-range value is accepted silently and means DefaultRecord.
      */
-    public TypedParcelCreator2(int i) {
-        this.type = i;
+    public TypedParcelCreator2(int type) {
+        this.type = type;
     }
 
     @Override // android.os.Parcelable.Creator
@@ -1181,70 +1181,70 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
      * to the array allocation, so a negative size throws NegativeArraySizeException.
      */
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.type) {
             case 0:
-                return new ScanConfig[i];
+                return new ScanConfig[size];
             case 1:
-                return new Status[i];
+                return new Status[size];
             case 2:
-                return new ErrorDetail[i];
+                return new ErrorDetail[size];
             case 3:
-                return new ResultFlag[i];
+                return new ResultFlag[size];
             case 4:
-                return new ComboResult[i];
+                return new ComboResult[size];
             case 5:
-                return new SingleWrapper[i];
+                return new SingleWrapper[size];
             case 6:
-                return new ConfigRecord[i];
+                return new ConfigRecord[size];
             case 7:
-                return new DualConfigRecord[i];
+                return new DualConfigRecord[size];
             case 8:
-                return new BundleRecord[i];
+                return new BundleRecord[size];
             case 9:
-                return new TextRecord[i];
+                return new TextRecord[size];
             case 10:
-                return new ItemRecord[i];
+                return new ItemRecord[size];
             case 11:
-                return new DoublePairRecord[i];
+                return new DoublePairRecord[size];
             case 12:
-                return new AdvertiseData[i];
+                return new AdvertiseData[size];
             case 13:
-                return new SignalData[i];
+                return new SignalData[size];
             case 14:
-                return new FloatData[i];
+                return new FloatData[size];
             case 15:
-                return new NetworkRecord[i];
+                return new NetworkRecord[size];
             case 16:
-                return new CodeRecord[i];
+                return new CodeRecord[size];
             case 17:
-                return new StringPairRecord[i];
+                return new StringPairRecord[size];
             case 18:
-                return new TimedRecord[i];
+                return new TimedRecord[size];
             case 19:
-                return new NameRecord[i];
+                return new NameRecord[size];
             case 20:
-                return new ConnectionRequest[i];
+                return new ConnectionRequest[size];
             case 21:
-                return new MeasureRecord[i];
+                return new MeasureRecord[size];
             case 22:
-                return new ProfileRecord[i];
+                return new ProfileRecord[size];
             case 23:
-                return new ExtendedRecord[i];
+                return new ExtendedRecord[size];
             case 24:
-                return new SessionRecord[i];
+                return new SessionRecord[size];
             case 25:
-                return new ChannelRecord[i];
+                return new ChannelRecord[size];
             case 26:
-                return new ParcelableRecord[i];
+                return new ParcelableRecord[size];
             case 27:
-                return new DeviceRecord[i];
+                return new DeviceRecord[size];
             case 28:
-                return new AccessRecord[i];
+                return new AccessRecord[size];
             // Mirrors the default branch of createFromParcel, so an out-of-range type allocates
             // DefaultRecord arrays.
             default:
-                return new DefaultRecord[i];
+                return new DefaultRecord[size];
         }
     }
 }
