@@ -9,7 +9,7 @@ public final class ComplexRecord extends SafeParcelableBase {
     public String title;
     public String description;
     public SimpleRecord[] simples;
-    public VersionedFieldsA[] versioned;
+    public VersionedFields[] versioned;
     public String[] names;
     public IdListRecord[] idLists;
 

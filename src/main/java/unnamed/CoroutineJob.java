@@ -5,7 +5,7 @@ package unnamed;
  * state.
  */
 public abstract class CoroutineJob extends JobImpl
-        implements Continuation, Scope2 {
+        implements Continuation, CoroutineScope {
 
     public final CoroutineContext context;
 

@@ -10,7 +10,7 @@ public final class Coroutines {
      * Starts block as a child of scope's job, dispatched (DEFAULT). Every caller passes mask 3: no
      * context beyond the scope's. A failure no parent takes is reported; a cancellation is not.
      */
-    public static CoroutineJob launch(Scope2 scope, CoroutineContext context, BlockFunction block,
+    public static CoroutineJob launch(CoroutineScope scope, CoroutineContext context, BlockFunction block,
             int mask) {
         CoroutineJob job = new LaunchedJob(scope.getParentContext());
         job.startCoroutine(CoroutineStart.DEFAULT, job, block);

@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class JobHolder {
     public final Object lock = new Object();
-    public final Scope2 scope;
+    public final CoroutineScope scope;
     public int refCount;
     public boolean closed;
     public CoroutineJob job;
 
-    public JobHolder(Scope2 scope) {
+    public JobHolder(CoroutineScope scope) {
         this.scope = scope;
     }
 }

@@ -504,7 +504,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                VersionedFieldsA result = new VersionedFieldsA();
+                VersionedFields result = new VersionedFields();
                 result.version = version;
                 result.first = field1;
                 result.second = field2;
@@ -1073,7 +1073,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 return new Scope[size];
             }
             case 15: {
-                return new VersionedFieldsA[size];
+                return new VersionedFields[size];
             }
             case 16: {
                 return new CoordinatePair[size];

@@ -14,7 +14,7 @@ public final class PlaceRecord extends SafeParcelableBase {
     public Point[] points;
     public boolean active;
     public double score;
-    public VersionedFieldsA versioned;
+    public VersionedFields versioned;
     public SimpleRecord simple;
     public TwoFieldRecord pairField;
     public StringIntRecord stringInt;

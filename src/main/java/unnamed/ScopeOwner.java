@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ScopeOwner {
-    public final Scope2 scope;
+    public final CoroutineScope scope;
 
-    public ScopeOwner(Scope2 scope) {
+    public ScopeOwner(CoroutineScope scope) {
         this.scope = scope;
     }
 }

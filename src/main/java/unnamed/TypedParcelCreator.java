@@ -1015,7 +1015,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         String name = null;
         String label = null;
         Point[] points = null;
-        VersionedFieldsA versioned = null;
+        VersionedFields versioned = null;
         SimpleRecord simple = null;
         TwoFieldRecord pairField = null;
         byte[] payload = null;
@@ -1050,7 +1050,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               points = ParcelReader.createTypedArray(parcel, i, Point.CREATOR);
               break;
             case 7:
-              versioned = ParcelReader.createParcelable(parcel, i, VersionedFieldsA.CREATOR);
+              versioned = ParcelReader.createParcelable(parcel, i, VersionedFields.CREATOR);
               break;
             case 8:
               simple = ParcelReader.createParcelable(parcel, i, SimpleRecord.CREATOR);
@@ -1365,7 +1365,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         String title = null;
         String description = null;
         SimpleRecord[] simples = null;
-        VersionedFieldsA[] versioned = null;
+        VersionedFields[] versioned = null;
         String[] names = null;
         IdListRecord[] idLists = null;
 
@@ -1386,7 +1386,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               simples = ParcelReader.createTypedArray(parcel, i, SimpleRecord.CREATOR);
               break;
             case 6:
-              versioned = ParcelReader.createTypedArray(parcel, i, VersionedFieldsA.CREATOR);
+              versioned = ParcelReader.createTypedArray(parcel, i, VersionedFields.CREATOR);
               break;
             case 7:
               names = ParcelReader.createStringArray(parcel, i);

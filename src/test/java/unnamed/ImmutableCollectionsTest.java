@@ -50,14 +50,14 @@ public class ImmutableCollectionsTest {
         assertFalse(set.equals(new HashSet<>(Arrays.asList("a", "c"))));
         assertEquals(new HashSet<>(Arrays.asList("a", "b")).hashCode(), set.hashCode());
 
-        Preconditions2.checkFromToIndex(1, 2, 2);
+        Preconditions.checkFromToIndex(1, 2, 2);
         try {
-            Preconditions2.checkFromToIndex(0, 3, 2);
+            Preconditions.checkFromToIndex(0, 3, 2);
             fail();
         } catch (IndexOutOfBoundsException expected) {
         }
         try {
-            Preconditions2.checkFromToIndex(2, 1, 2);
+            Preconditions.checkFromToIndex(2, 1, 2);
             fail();
         } catch (IllegalArgumentException expected) {
             assertEquals("fromIndex: 2 > toIndex: 1", expected.getMessage());

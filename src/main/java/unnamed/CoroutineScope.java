@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Scope2 {
+public interface CoroutineScope {
     CoroutineContext getParentContext();
 }

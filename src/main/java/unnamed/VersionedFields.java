@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class VersionedFieldsA extends SafeParcelableBase {
-    public static final Parcelable.Creator<VersionedFieldsA> CREATOR = new ParcelableFactory(15);
+public final class VersionedFields extends SafeParcelableBase {
+    public static final Parcelable.Creator<VersionedFields> CREATOR = new ParcelableFactory(15);
     public int version;
     public String first;
     public String second;

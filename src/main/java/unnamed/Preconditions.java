@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Preconditions2 {
+public abstract class Preconditions {
     public static void checkFromToIndex(int fromIndex, int toIndex, int size) {
         // Out-of-range bounds throw an IndexOutOfBoundsException, while reversed but in-range
         // bounds go through Checks.fail instead.
