@@ -42,9 +42,9 @@ import java.util.concurrent.ExecutorService;
 public final class ContactsMethodHandler extends BaseContactsHandler {
     public final int opcode;
 
-    public ContactsMethodHandler(Context context, ExecutorService executorService, int n) {
+    public ContactsMethodHandler(Context context, ExecutorService executorService, int opcode) {
         super(context, executorService);
-        this.opcode = n;
+        this.opcode = opcode;
     }
 
     private final void getAccounts2(MethodCall methodCall, RestorationMessenger restorationMessage) {

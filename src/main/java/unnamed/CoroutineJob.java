@@ -12,7 +12,7 @@ public abstract class CoroutineJob extends JobImpl
     public void handleException(Throwable exception, boolean handled) {
     }
 
-    public void onCompleted(Object s) {
+    public void onCompleted(Object state) {
     }
 
     @Override
@@ -31,16 +31,16 @@ public abstract class CoroutineJob extends JobImpl
     }
 
     @Override
-    public final void afterResume(Object s) {
+    public final void afterResume(Object state) {
         // A failure reports its cause and whether its handled flag reads 1; any other state is a
         // normal completion.
-        if (s instanceof CompletedExceptionally) {
-            CompletedExceptionally completed = (CompletedExceptionally) s;
+        if (state instanceof CompletedExceptionally) {
+            CompletedExceptionally completed = (CompletedExceptionally) state;
             Throwable cause = completed.cause;
             boolean handled = CompletedExceptionally.handledUpdater.get(completed) == 1;
             this.handleException(cause, handled);
         } else {
-            this.onCompleted(s);
+            this.onCompleted(state);
         }
     }
 
@@ -118,12 +118,12 @@ public abstract class CoroutineJob extends JobImpl
     }
 
     @Override
-    public final void resumeWith(Object s) {
+    public final void resumeWith(Object result) {
         // A failed result becomes a CompletedExceptionally not yet marked handled.
-        Throwable exception = ResultHelper.exceptionOrNull(s);
+        Throwable exception = ResultHelper.exceptionOrNull(result);
         Object state;
         if (exception == null) {
-            state = s;
+            state = result;
         } else {
             state = new CompletedExceptionally(exception, false);
         }

@@ -1,16 +1,13 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 public final class RegisterSelectOnJoin extends FunctionReference implements SelectFunction {
 
     public static final RegisterSelectOnJoin INSTANCE = new RegisterSelectOnJoin(3, JobImpl.class, "registerSelectForOnJoin", "registerSelectForOnJoin(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     @Override
-    public final Object registerSelect(Object p1, Object p2, Object p3) {
-        JobImpl job = (JobImpl)p1;
-        SelectSlot slot = (SelectSlot)p2;
-        AtomicReferenceFieldUpdater updater = JobImpl.STATE;
+    public final Object registerSelect(Object receiver, Object select, Object param) {
+        JobImpl job = (JobImpl) receiver;
+        SelectSlot slot = (SelectSlot) select;
         Object state;
         Unit unit;
         // retry until the job is started or found already completed

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface SelectFunction {
-    Object registerSelect(Object p1, Object p2, Object p3);
+    Object registerSelect(Object receiver, Object select, Object param);
 }

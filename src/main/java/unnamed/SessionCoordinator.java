@@ -27,6 +27,6 @@ public final class SessionCoordinator implements SessionListener {
     }
 
     @Override
-    public final void onStateChanged(final int n) {
+    public final void onStateChanged(final int state) {
     }
 }

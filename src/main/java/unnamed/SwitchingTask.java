@@ -14,50 +14,48 @@ public final class SwitchingTask implements TaskFunction {
     }
 
     @Override
-    public final Object resume(Object a, Continuation b) {
+    public final Object resume(Object value, Continuation continuation) {
         // A kind outside 0 to 3 falls to the default branch, so payload must then be a Channel.
         switch (this.kind) {
             case 0:
-                ((Consumer) payload).accept(a);
+                ((Consumer) payload).accept(value);
                 return Unit.INSTANCE;
             case 1:
-                Event event = (Event) a;
+                Event event = (Event) value;
                 TaskOwner owner = (TaskOwner) payload;
                 Dispatcher dispatcher = owner.dispatcher;
-                Unit unit = Unit.INSTANCE;
                 if (event instanceof EventTypeA) {
-                    dispatcher.dispatch(event, b);
+                    dispatcher.dispatch(event, continuation);
                 } else if (event instanceof EventTypeB) {
-                    dispatcher.dispatch(event, b);
+                    dispatcher.dispatch(event, continuation);
                 } else if (event instanceof EventTypeC) {
                     // Only EventTypeC runs the fallback; other event types return Unit without
                     // dispatching.
-                    Object result = owner.fallback.resume(unit, b);
+                    Object result = owner.fallback.resume(Unit.INSTANCE, continuation);
                     // A suspended fallback must propagate its marker so the caller suspends
                     // instead of finishing.
                     if (result == Suspension.COROUTINE_SUSPENDED) {
                         return result;
                     }
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 2:
-                Unit wake = (Unit) a;
-                Unit accepted = Unit.INSTANCE;
+                Unit wake = (Unit) value;
                 TaskRunner runner = (TaskRunner) payload;
                 // A runner already in a Terminal state is not run again.
                 if (!(runner.state.current() instanceof Terminal)) {
-                    Object run = TaskRunner.run(runner, true, b);
+                    Object run = TaskRunner.run(runner, true, continuation);
                     if (run == Suspension.COROUTINE_SUSPENDED) {
                         return run;
                     }
                 }
-                return accepted;
+                return Unit.INSTANCE;
             case 3:
-                ((Holder) payload).value = a;
+                ((Holder) payload).value = value;
                 // Stores the value, then always throws, carrying this task in the exception.
                 throw new Ignored(this);
             default:
-                Message message = (Message) a;
+                Message message = (Message) value;
                 Channel channel = (Channel) payload;
                 // Replacing the subscription and publishing happen under one lock so no other
                 // publish can interleave between them.
