@@ -24,11 +24,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             flag = ParcelReader.readBoolean(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             value = ParcelReader.readInt(parcel, tag);
                             break;
                         }
@@ -47,11 +47,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             code = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             items = ParcelReader.createTypedList(parcel, tag, DetailedRecord.CREATOR);
                             break;
                         }
@@ -69,7 +69,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             pendingIntent = ParcelReader.createParcelable(parcel, tag, android.app.PendingIntent.CREATOR);
                             break;
                         }
@@ -89,15 +89,15 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             code = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             secondCode = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             intent = ParcelReader.createParcelable(parcel, tag, android.content.Intent.CREATOR);
                             break;
                         }
@@ -126,51 +126,51 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             versionCode = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             token = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             displayName = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0004': {
+                        case 4: {
                             givenName = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0005': {
+                        case 5: {
                             familyName = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0006': {
+                        case 6: {
                             photoUri = ParcelReader.createParcelable(parcel, tag, android.net.Uri.CREATOR);
                             break;
                         }
-                        case '\u0007': {
+                        case 7: {
                             email = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\b': {
+                        case 8: {
                             timestamp = ParcelReader.readLongField(parcel, tag);
                             break;
                         }
-                        case '\t': {
+                        case 9: {
                             userId = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\n': {
+                        case 10: {
                             scopes = ParcelReader.createTypedList(parcel, tag, Scope.CREATOR);
                             break;
                         }
-                        case '\u000b': {
+                        case 11: {
                             field10 = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\f': {
+                        case 12: {
                             field11 = ParcelReader.createString(parcel, tag);
                             break;
                         }
@@ -191,19 +191,19 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             records = ParcelReader.createTypedList(parcel, tag, TimedRecord.CREATOR);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             flag = ParcelReader.readBoolean(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             idToken = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0004': {
+                        case 4: {
                             email = ParcelReader.createString(parcel, tag);
                             break;
                         }
@@ -222,11 +222,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             value = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             flag = ParcelReader.readBoolean(parcel, tag);
                             break;
                         }
@@ -245,7 +245,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             int size = ParcelReader.readSize(parcel, tag);
                             int start = parcel.dataPosition();
                             // A zero size means the list was written as null.
@@ -258,7 +258,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             }
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             category = ParcelReader.createString(parcel, tag);
                             break;
                         }
@@ -277,11 +277,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             responseCode = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             info = ParcelReader.createParcelable(parcel, tag, AccountInfo.CREATOR);
                             break;
                         }
@@ -301,15 +301,15 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             connectionResult = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             detail = ParcelReader.createParcelable(parcel, tag, ErrorDetail.CREATOR);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             binding = ParcelReader.createParcelable(parcel, tag, ServiceBinding.CREATOR);
                             break;
                         }
@@ -335,39 +335,39 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             firstInt = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             secondInt = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             thirdInt = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0004': {
+                        case 4: {
                             bytesSent = ParcelReader.readLongField(parcel, tag);
                             break;
                         }
-                        case '\u0005': {
+                        case 5: {
                             filesSent = ParcelReader.readLongField(parcel, tag);
                             break;
                         }
-                        case '\u0006': {
+                        case 6: {
                             recordName = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0007': {
+                        case 7: {
                             fileName = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\b': {
+                        case 8: {
                             fourthInt = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\t': {
+                        case 9: {
                             fifthInt = ParcelReader.readInt(parcel, tag);
                             break;
                         }
@@ -388,19 +388,19 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             code = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             account = ParcelReader.createParcelable(parcel, tag, android.accounts.Account.CREATOR);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             value = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0004': {
+                        case 4: {
                             googleSignInAccount = ParcelReader.createParcelable(parcel, tag, GoogleSignInAccount.CREATOR);
                             break;
                         }
@@ -422,23 +422,23 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             code = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             bindingId = ParcelReader.readStrongBinder(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             detail = ParcelReader.createParcelable(parcel, tag, ErrorDetail.CREATOR);
                             break;
                         }
-                        case '\u0004': {
+                        case 4: {
                             flag = ParcelReader.readBoolean(parcel, tag);
                             break;
                         }
-                        case '\u0005': {
+                        case 5: {
                             secondFlag = ParcelReader.readBoolean(parcel, tag);
                             break;
                         }
@@ -457,11 +457,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             version = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             scopeUrl = ParcelReader.createString(parcel, tag);
                             break;
                         }
@@ -482,19 +482,19 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0002': {
+                        case 2: {
                             version = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             field1 = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0004': {
+                        case 4: {
                             field2 = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0005': {
+                        case 5: {
                             field3 = ParcelReader.createString(parcel, tag);
                             break;
                         }
@@ -518,11 +518,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0002': {
+                        case 2: {
                             latitude = ParcelReader.readDouble(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             longitude = ParcelReader.readDouble(parcel, tag);
                             break;
                         }
@@ -546,19 +546,19 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             first = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             second = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             third = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0004': {
+                        case 4: {
                             flag = ParcelReader.readBoolean(parcel, tag);
                             break;
                         }
@@ -587,31 +587,31 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0002': {
+                        case 2: {
                             idA = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             idB = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0004': {
+                        case 4: {
                             idC = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0005': {
+                        case 5: {
                             idD = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0006': {
+                        case 6: {
                             idE = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0007': {
+                        case 7: {
                             idF = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\b': {
+                        case 8: {
                             idG = ParcelReader.createString(parcel, tag);
                             break;
                         }
@@ -638,11 +638,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0002': {
+                        case 2: {
                             code = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             id = ParcelReader.createString(parcel, tag);
                             break;
                         }
@@ -665,15 +665,15 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             payload = ParcelReader.createByteArray(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             first = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             second = ParcelReader.readInt(parcel, tag);
                             break;
                         }
@@ -696,11 +696,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0002': {
+                        case 2: {
                             id = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             second = ParcelReader.createString(parcel, tag);
                             break;
                         }
@@ -722,11 +722,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0002': {
+                        case 2: {
                             id = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             second = ParcelReader.createString(parcel, tag);
                             break;
                         }
@@ -750,19 +750,19 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             f1 = ParcelReader.createByteArray(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             f2 = ParcelReader.createByteArray(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             f3 = ParcelReader.createByteArray(parcel, tag);
                             break;
                         }
-                        case '\u0004': {
+                        case 4: {
                             f4 = ParcelReader.createByteArray(parcel, tag);
                             break;
                         }
@@ -782,15 +782,15 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0002': {
+                        case 2: {
                             p1 = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             p2 = ParcelReader.createString(parcel, tag);
                             break;
                         }
-                        case '\u0004': {
+                        case 4: {
                             number = ParcelReader.readInt(parcel, tag);
                             break;
                         }
@@ -813,11 +813,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0002': {
+                        case 2: {
                             value = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             flag = ParcelReader.readBoolean(parcel, tag);
                             break;
                         }
@@ -842,23 +842,23 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             code = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             firstFlag = ParcelReader.readBoolean(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             flag = ParcelReader.readBoolean(parcel, tag);
                             break;
                         }
-                        case '\u0004': {
+                        case 4: {
                             first = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0005': {
+                        case 5: {
                             second = ParcelReader.readInt(parcel, tag);
                             break;
                         }
@@ -877,11 +877,11 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0001': {
+                        case 1: {
                             code = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0002': {
+                        case 2: {
                             tags = ParcelReader.createStringArray(parcel, tag);
                             break;
                         }
@@ -903,23 +903,23 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
-                        case '\u0002': {
+                        case 2: {
                             first = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0003': {
+                        case 3: {
                             second = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0004': {
+                        case 4: {
                             third = ParcelReader.readInt(parcel, tag);
                             break;
                         }
-                        case '\u0005': {
+                        case 5: {
                             f4 = ParcelReader.readLongField(parcel, tag);
                             break;
                         }
-                        case '\u0006': {
+                        case 6: {
                             fourth = ParcelReader.readInt(parcel, tag);
                             break;
                         }
@@ -955,63 +955,63 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             int tag = parcel.readInt();
             switch ((char)tag) {
-                case '\u0001': {
+                case 1: {
                     id = ParcelReader.readInt(parcel, tag);
                     break;
                 }
-                case '\u0002': {
+                case 2: {
                     title = ParcelReader.createString(parcel, tag);
                     break;
                 }
-                case '\u0003': {
+                case 3: {
                     description = ParcelReader.createString(parcel, tag);
                     break;
                 }
-                case '\u0004': {
+                case 4: {
                     thumbnail = ParcelReader.createByteArray(parcel, tag);
                     break;
                 }
-                case '\u0005': {
+                case 5: {
                     positions = ParcelReader.createTypedArray(parcel, tag, android.graphics.Point.CREATOR);
                     break;
                 }
-                case '\u0006': {
+                case 6: {
                     rating = ParcelReader.readInt(parcel, tag);
                     break;
                 }
-                case '\u0007': {
+                case 7: {
                     itemRecord = ParcelReader.createParcelable(parcel, tag, ItemRecord.CREATOR);
                     break;
                 }
-                case '\b': {
+                case 8: {
                     codeRecord = ParcelReader.createParcelable(parcel, tag, CodeRecord.CREATOR);
                     break;
                 }
-                case '\t': {
+                case 9: {
                     embeddedRecord = ParcelReader.createParcelable(parcel, tag, ValueRecord.CREATOR);
                     break;
                 }
-                case '\n': {
+                case 10: {
                     connectionRequest = ParcelReader.createParcelable(parcel, tag, ConnectionRequest.CREATOR);
                     break;
                 }
-                case '\u000b': {
+                case 11: {
                     nameRecord = ParcelReader.createParcelable(parcel, tag, NameRecord.CREATOR);
                     break;
                 }
-                case '\f': {
+                case 12: {
                     attachedRecord = ParcelReader.createParcelable(parcel, tag, ValueRecord.CREATOR);
                     break;
                 }
-                case '\r': {
+                case 13: {
                     linkedRecord = ParcelReader.createParcelable(parcel, tag, ValueRecord.CREATOR);
                     break;
                 }
-                case '\u000e': {
+                case 14: {
                     bundleRecord = ParcelReader.createParcelable(parcel, tag, BundleRecord.CREATOR);
                     break;
                 }
-                case '\u000f': {
+                case 15: {
                     extraRecord = ParcelReader.createParcelable(parcel, tag, MetadataRecord.CREATOR);
                     break;
                 }

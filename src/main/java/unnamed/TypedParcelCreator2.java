@@ -110,22 +110,19 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                         case 8:
                             uuid = ParcelReader.createParcelable(parcel, header, ParcelUuid.CREATOR);
                             break;
-                        // The char literals in this switch are plain field ids: '\t' is 9, '\n' is
-                        // 10, '\f' is 12, '\r' is 13, ' ' is 32, '!' is 33 and '"' is 34. They are
-                        // not text.
-                        case '\t':
+                        case 9:
                             flag9 = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\n':
+                        case 10:
                             flag10 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
                             flag11 = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\f':
+                        case 12:
                             flag12 = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\r':
+                        case 13:
                             flag13 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 14:
@@ -182,13 +179,13 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                         case 31:
                             flag31 = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case ' ':
+                        case 32:
                             flag32 = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '!':
+                        case 33:
                             flag33 = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\"':
+                        case 34:
                             flag34 = ParcelReader.readBoolean(parcel, header);
                             break;
                         // Unknown ids are skipped rather than rejected, so a parcel with extra
