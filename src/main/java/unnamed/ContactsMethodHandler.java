@@ -47,7 +47,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         this.opcode = opcode;
     }
 
-    private final void getAccounts2(MethodCall methodCall, RestorationMessenger restorationMessage) {
+    private final void getAccounts(MethodCall methodCall, RestorationMessenger restorationMessage) {
         Account[] accounts = AccountManager.get(this.context).getAccounts();
         ArrayList accountKeys = new ArrayList<>(accounts.length);
         for (Account account : accounts) {
@@ -295,7 +295,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         respond(restorationMessage, result);
     }
 
-    private final void getContact2(MethodCall methodCall, RestorationMessenger restorationMessage) {
+    private final void getContact(MethodCall methodCall, RestorationMessenger restorationMessage) {
         String id = (String) methodCall.argument("id");
         List propertyArgs = (List) methodCall.argument("properties");
         ArrayList propertyNames;
@@ -1427,7 +1427,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 return;
             }
             case 12:
-                getAccounts2(methodCall, restorationMessage);
+                getAccounts(methodCall, restorationMessage);
                 return;
             case 13:
                 getDefaultAccount(methodCall, restorationMessage);
@@ -1448,7 +1448,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 getSimContacts(methodCall, restorationMessage);
                 return;
             case 19:
-                getContact2(methodCall, restorationMessage);
+                getContact(methodCall, restorationMessage);
                 return;
             case 20:
                 getProfile(methodCall, restorationMessage);

@@ -69,21 +69,20 @@ public final class WindowInsetsWrapper {
     public final boolean equals(Object target) {
         if (this == target) return true;
         if (!(target instanceof WindowInsetsWrapper)) return false;
-        WindowInsetsWrapper replacement = (WindowInsetsWrapper) target;
+        WindowInsetsWrapper other = (WindowInsetsWrapper) target;
         // Equality delegates entirely to the implementation objects.
-        return Objects.equals(this.impl, replacement.impl);
+        return Objects.equals(this.impl, other.impl);
     }
 
     @Override
     public final int hashCode() {
-        WindowInsetsImpl impl1 = this.impl;
         int hashCode;
         // A null implementation hashes to 0, consistent with Objects.equals treating two nulls as
         // equal.
-        if (impl1 == null) {
+        if (impl == null) {
             hashCode = 0;
         } else {
-            hashCode = impl1.hashCode();
+            hashCode = impl.hashCode();
         }
         return hashCode;
     }
