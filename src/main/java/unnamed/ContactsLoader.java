@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -27,7 +26,6 @@ public final class ContactsLoader implements Task {
     public final Object invokeSuspend(final Object result) {
         try {
             List empty = EmptyList.INSTANCE;
-            Unit unit = Unit.INSTANCE;
             List found = null;
             switch (this.tag) {
                 case 0: {
@@ -50,7 +48,6 @@ public final class ContactsLoader implements Task {
                     // the order in which the clauses are joined.
                     ArrayList selectionArgs = Lists.arrayListOf(accountArgs);
                     selectionArgs.addAll(ids);
-                    WeakHashMap columnCache = CursorHelpers.columnCache;
                     Uri uri = ContactsContract.RawContacts.CONTENT_URI;
                     Cursor cursor = resolver.query(uri, new String[]{"contact_id"},
                             CollectionExtensions.joinToString(selection, " AND ", null, null, null, 62),
@@ -74,16 +71,13 @@ public final class ContactsLoader implements Task {
                         } catch (Throwable e) {
                             // On failure the cursor is closed with the error and the error is
                             // rethrown; on success the cursor is closed below.
-                            try {
-                                throw e;
-                            } finally {
-                                Closeables.closeFinally(cursor, e);
-                            }
+                            Closeables.closeFinally(cursor, e);
+                            throw e;
                         }
                         cursor.close();
                     }
                     contactIds.addAll(found != null ? found : empty);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     // Same query, but collects the raw contacts' own _id values as longs and keeps
@@ -103,7 +97,6 @@ public final class ContactsLoader implements Task {
                     accountArgs[1] = account.accountName;
                     ArrayList selectionArgs = Lists.arrayListOf(accountArgs);
                     selectionArgs.addAll(ids);
-                    WeakHashMap columnCache = CursorHelpers.columnCache;
                     Uri uri = ContactsContract.RawContacts.CONTENT_URI;
                     Cursor cursor = resolver.query(uri, new String[]{"_id"},
                             CollectionExtensions.joinToString(selection, " AND ", null, null, null, 62),
@@ -122,16 +115,13 @@ public final class ContactsLoader implements Task {
                             }
                             found = CollectionExtensions.filterNotNull(rows);
                         } catch (Throwable e) {
-                            try {
-                                throw e;
-                            } finally {
-                                Closeables.closeFinally(cursor, e);
-                            }
+                            Closeables.closeFinally(cursor, e);
+                            throw e;
                         }
                         cursor.close();
                     }
                     rawContactIds.addAll(found != null ? found : empty);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ContactsSource source = (ContactsSource) this.arg1;
@@ -149,9 +139,9 @@ public final class ContactsLoader implements Task {
                         }
                     } else {
                         sink.post(source.current());
-                        pending.complete(unit);
+                        pending.complete(Unit.INSTANCE);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     ContextHandler handler = (ContextHandler) this.arg1;
@@ -172,10 +162,10 @@ public final class ContactsLoader implements Task {
                         if (throwable != null) {
                             throw throwable;
                         }
-                        return unit;
+                        return Unit.INSTANCE;
                     }
                     Coroutines.launch(state.service.scope, null, new RetryBlock(state, event, null, null), 3);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable undeclared) {

@@ -47,7 +47,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         this.opcode = opcode;
     }
 
-    private final void getAccounts(MethodCall methodCall, RestorationMessenger restorationMessage) {
+    private final void getAccounts(MethodCall call, RestorationMessenger messenger) {
         Account[] accounts = AccountManager.get(this.context).getAccounts();
         ArrayList accountKeys = new ArrayList<>(accounts.length);
         for (Account account : accounts) {
@@ -57,15 +57,15 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         for (Object item : accountKeys) {
             result.add(((AccountKey) item).toMap());
         }
-        respond(restorationMessage, result);
+        respond(messenger, result);
     }
 
     /**
      * Unknown or malformed entries in the accounts list are skipped; an empty result applies no
      * account filter.
      */
-    private final void listGroups(MethodCall methodCall, RestorationMessenger restorationMessage) throws IOException {
-        List accountArgs = (List) methodCall.argument("accounts");
+    private final void listGroups(MethodCall call, RestorationMessenger messenger) throws IOException {
+        List accountArgs = (List) call.argument("accounts");
         ArrayList accountMaps;
         if (accountArgs != null) {
             accountMaps = new ArrayList<>();
@@ -104,7 +104,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         } else {
             accounts = null;
         }
-        boolean withContactCount = Checks.booleanArgument(methodCall, "withContactCount", false);
+        boolean withContactCount = Checks.booleanArgument(call, "withContactCount", false);
         ContentResolver contentResolver = this.context.getContentResolver();
         ArrayList clauses = new ArrayList<>();
         ArrayList selectionArgs = new ArrayList<>();
@@ -171,18 +171,18 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         for (Object item : groups) {
             result.add(((GroupInfo) item).toMap());
         }
-        respond(restorationMessage, result);
+        respond(messenger, result);
     }
 
-    private final void getDefaultAccount(MethodCall methodCall, RestorationMessenger restorationMessage) {
+    private final void getDefaultAccount(MethodCall call, RestorationMessenger messenger) {
         ContentResolver contentResolver = this.context.getContentResolver();
         AccountKey accountKey = RawContactHelpers.defaultAccount(contentResolver);
-        respond(restorationMessage, accountKey != null ? accountKey.toMap() : null);
+        respond(messenger, accountKey != null ? accountKey.toMap() : null);
     }
 
-    private final void getDefaultRingtoneUri(MethodCall methodCall, RestorationMessenger restorationMessage) {
+    private final void getDefaultRingtoneUri(MethodCall call, RestorationMessenger messenger) {
         // A null type throws here; unknown values fall back to all ringtone types.
-        String type = ((String) methodCall.argument("type")).toLowerCase(Locale.ROOT);
+        String type = ((String) call.argument("type")).toLowerCase(Locale.ROOT);
         int ringtoneType;
         switch (type) {
             case "ringtone":
@@ -199,16 +199,16 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 break;
         }
         Uri defaultUri = RingtoneManager.getDefaultUri(ringtoneType);
-        respond(restorationMessage, defaultUri != null ? defaultUri.toString() : null);
+        respond(messenger, defaultUri != null ? defaultUri.toString() : null);
     }
 
     /**
      * Group IDs come from the contact's membership data rows, and only visible user groups are
      * returned.
      */
-    private final void getContactGroups(MethodCall methodCall, RestorationMessenger restorationMessage) throws IOException {
+    private final void getContactGroups(MethodCall call, RestorationMessenger messenger) throws IOException {
         String[] membershipArgs = new String[2];
-        membershipArgs[0] = (String) methodCall.argument("contactId");
+        membershipArgs[0] = (String) call.argument("contactId");
         membershipArgs[1] = "vnd.android.cursor.item/group_membership";
         ContentResolver contentResolver = this.context.getContentResolver();
         Cursor cursor = contentResolver.query(ContactsContract.Data.CONTENT_URI, new String[]{"data1"},
@@ -292,12 +292,12 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         for (Object item : groups) {
             result.add(((GroupInfo) item).toMap());
         }
-        respond(restorationMessage, result);
+        respond(messenger, result);
     }
 
-    private final void getContact(MethodCall methodCall, RestorationMessenger restorationMessage) {
-        String id = (String) methodCall.argument("id");
-        List propertyArgs = (List) methodCall.argument("properties");
+    private final void getContact(MethodCall call, RestorationMessenger messenger) {
+        String id = (String) call.argument("id");
+        List propertyArgs = (List) call.argument("properties");
         ArrayList propertyNames;
         if (propertyArgs != null) {
             propertyNames = new ArrayList<>();
@@ -314,14 +314,14 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
             propertyNames = null;
         }
         Set properties = propertyNames != null ? CollectionExtensions.toSet(propertyNames) : EmptySetHolder.INSTANCE;
-        Map accountMap = (Map) methodCall.argument("account");
+        Map accountMap = (Map) call.argument("account");
         Object nameValue = accountMap != null ? accountMap.get("name") : null;
         String name = nameValue instanceof String ? (String) nameValue : null;
         Object typeValue = accountMap != null ? accountMap.get("type") : null;
         String type = typeValue instanceof String ? (String) typeValue : null;
         // A partial account is treated as none.
         AccountKey account = name != null && name.length() != 0 && type != null && type.length() != 0 ? new AccountKey(type, name) : null;
-        List rawContactIdArgs = (List) methodCall.argument("rawContactIds");
+        List rawContactIdArgs = (List) call.argument("rawContactIds");
         ArrayList rawContactIds;
         if (rawContactIdArgs != null) {
             rawContactIds = new ArrayList<>();
@@ -337,29 +337,29 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         } else {
             rawContactIds = null;
         }
-        Boolean lookupArg = (Boolean) methodCall.argument("lookup");
+        Boolean lookupArg = (Boolean) call.argument("lookup");
         boolean lookup = lookupArg != null ? lookupArg.booleanValue() : false;
         ContentResolver contentResolver = this.context.getContentResolver();
         ContactInfo contact = ContactQueries.getContact(contentResolver, id, properties, account, rawContactIds, lookup);
         if (contact != null) {
-            respond(restorationMessage, contact.toMap());
+            respond(messenger, contact.toMap());
             return;
         }
         // A missing contact is reported as a failure, not as a null result.
-        fail(restorationMessage, "Contact with ID " + id + " not found");
+        fail(messenger, "Contact with ID " + id + " not found");
     }
 
-    private final void getGroup(MethodCall methodCall, RestorationMessenger restorationMessage) throws IOException {
-        String groupId = (String) methodCall.argument("groupId");
-        boolean withContactCount = Checks.booleanArgument(methodCall, "withContactCount", false);
+    private final void getGroup(MethodCall call, RestorationMessenger messenger) throws IOException {
+        String groupId = (String) call.argument("groupId");
+        boolean withContactCount = Checks.booleanArgument(call, "withContactCount", false);
         ContentResolver contentResolver = this.context.getContentResolver();
         GroupInfo group = GroupQueries.findGroup(contentResolver, groupId, withContactCount);
-        respond(restorationMessage, group != null ? group.toMap() : null);
+        respond(messenger, group != null ? group.toMap() : null);
     }
 
-    private final void getRingtone(MethodCall methodCall, RestorationMessenger restorationMessage) throws IOException {
-        Uri ringtoneUri = Uri.parse((String) methodCall.argument("ringtoneUri"));
-        boolean withMetadata = Checks.booleanArgument(methodCall, "withMetadata", true);
+    private final void getRingtone(MethodCall call, RestorationMessenger messenger) throws IOException {
+        Uri ringtoneUri = Uri.parse((String) call.argument("ringtoneUri"));
+        boolean withMetadata = Checks.booleanArgument(call, "withMetadata", true);
         String metadata = null;
         Context context = this.context;
         Ringtone ringtone;
@@ -373,10 +373,10 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         if (withMetadata) {
             metadata = RingtoneInfo.readMetadata(context, ringtoneUri);
         }
-        respond(restorationMessage, RingtoneInfo.describe(context, ringtoneUri, title, metadata, withMetadata));
+        respond(messenger, RingtoneInfo.describe(context, ringtoneUri, title, metadata, withMetadata));
     }
 
-    private final void getSimContacts(MethodCall methodCall, RestorationMessenger restorationMessage) throws IOException {
+    private final void getSimContacts(MethodCall call, RestorationMessenger messenger) throws IOException {
         ContentResolver contentResolver = this.context.getContentResolver();
         // Reads SIM contacts through the icc/adn provider; a null cursor gives an empty list.
         Uri uri = Uri.parse("content://icc/adn");
@@ -440,11 +440,11 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         for (Object item : contacts) {
             result.add(((ContactInfo) item).toMap());
         }
-        respond(restorationMessage, result);
+        respond(messenger, result);
     }
 
-    private final void getProfile(MethodCall methodCall, RestorationMessenger restorationMessage) throws IOException {
-        List propertyArgs = (List) methodCall.argument("properties");
+    private final void getProfile(MethodCall call, RestorationMessenger messenger) throws IOException {
+        List propertyArgs = (List) call.argument("properties");
         ArrayList propertyNames;
         if (propertyArgs != null) {
             propertyNames = new ArrayList<>();
@@ -522,44 +522,44 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         } else {
             contact = null;
         }
-        respond(restorationMessage, contact != null ? contact.toMap() : null);
+        respond(messenger, contact != null ? contact.toMap() : null);
     }
 
-    private final void canBlockNumbers(MethodCall methodCall, RestorationMessenger restorationMessage) {
+    private final void canBlockNumbers(MethodCall call, RestorationMessenger messenger) {
         try {
             // Any exception from the check is answered as false instead of a failure.
-            respond(restorationMessage, BlockedNumberContract.canCurrentUserBlockNumbers(this.context));
+            respond(messenger, BlockedNumberContract.canCurrentUserBlockNumbers(this.context));
         } catch (Exception exception) {
-            respond(restorationMessage, Boolean.FALSE);
+            respond(messenger, Boolean.FALSE);
         }
     }
 
-    private final void isNumberBlocked(MethodCall methodCall, RestorationMessenger restorationMessage) {
-        String number = (String) methodCall.argument("number");
-        respond(restorationMessage, BlockedNumberContract.isBlocked(this.context, number));
+    private final void isNumberBlocked(MethodCall call, RestorationMessenger messenger) {
+        String number = (String) call.argument("number");
+        respond(messenger, BlockedNumberContract.isBlocked(this.context, number));
     }
 
-    private final void openDefaultAppsSettings(MethodCall methodCall, RestorationMessenger restorationMessage) {
+    private final void openDefaultAppsSettings(MethodCall call, RestorationMessenger messenger) {
         Intent intent = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
         // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from a non-activity
         // context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        IntentTask task = new IntentTask(this, intent, restorationMessage, 11);
+        IntentTask task = new IntentTask(this, intent, messenger, 11);
         // The intent task is posted to the handler instead of running on the calling thread.
         this.handler.post(task);
     }
 
-    private final void openAppSettings(MethodCall methodCall, RestorationMessenger restorationMessage) {
+    private final void openAppSettings(MethodCall call, RestorationMessenger messenger) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", this.context.getPackageName(), null));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        IntentTask task = new IntentTask(this, intent, restorationMessage, 12);
+        IntentTask task = new IntentTask(this, intent, messenger, 12);
         this.handler.post(task);
     }
 
-    private final void removeContactsFromGroup(MethodCall methodCall, RestorationMessenger restorationMessage) {
-        String groupId = (String) methodCall.argument("groupId");
-        Iterable contactIdArgs = (Iterable) methodCall.argument("contactIds");
+    private final void removeContactsFromGroup(MethodCall call, RestorationMessenger messenger) {
+        String groupId = (String) call.argument("groupId");
+        Iterable contactIdArgs = (Iterable) call.argument("contactIds");
         ArrayList contactIds = new ArrayList<>();
         for (Object item : contactIdArgs) {
             String contactId = item instanceof String ? (String) item : null;
@@ -579,11 +579,11 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
         Object[] allArgs = Arrays.copyOf(fixedArgs, 2 + length);
         System.arraycopy(idArgs, 0, allArgs, 2, length);
         contentResolver.delete(uri, selection, (String[]) allArgs);
-        respond(restorationMessage, null);
+        respond(messenger, null);
     }
 
-    private final void setDefaultRingtone(MethodCall methodCall, RestorationMessenger restorationMessage) {
-        String type = ((String) methodCall.argument("type")).toLowerCase(Locale.ROOT);
+    private final void setDefaultRingtone(MethodCall call, RestorationMessenger messenger) {
+        String type = ((String) call.argument("type")).toLowerCase(Locale.ROOT);
         int ringtoneType;
         switch (type) {
             case "ringtone":
@@ -599,27 +599,27 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 ringtoneType = RingtoneManager.TYPE_ALL;
                 break;
         }
-        String ringtoneUri = (String) methodCall.argument("ringtoneUri");
+        String ringtoneUri = (String) call.argument("ringtoneUri");
         Uri uri = ringtoneUri != null ? Uri.parse(ringtoneUri) : null;
         // A null URI clears the default sound for that type.
         RingtoneManager.setActualDefaultRingtoneUri(this.context, ringtoneType, uri);
-        respond(restorationMessage, null);
+        respond(messenger, null);
     }
 
-    private final void openDefaultAccountSettings(MethodCall methodCall, RestorationMessenger restorationMessage) {
+    private final void openDefaultAccountSettings(MethodCall call, RestorationMessenger messenger) {
         // The default-account settings action exists only on API 33 and above.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            fail(restorationMessage, "Only available on Android 13+ (API 33+)");
+            fail(messenger, "Only available on Android 13+ (API 33+)");
             return;
         }
         Intent intent = new Intent("android.provider.action.SET_DEFAULT_ACCOUNT");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        IntentTask task = new IntentTask(this, intent, restorationMessage, 15);
+        IntentTask task = new IntentTask(this, intent, messenger, 15);
         this.handler.post(task);
     }
 
-    private final void unblockNumbers(MethodCall methodCall, RestorationMessenger restorationMessage) {
-        Iterable numberArgs = (Iterable) methodCall.argument("numbers");
+    private final void unblockNumbers(MethodCall call, RestorationMessenger messenger) {
+        Iterable numberArgs = (Iterable) call.argument("numbers");
         ArrayList numbers = new ArrayList<>();
         for (Object item : numberArgs) {
             String number = item instanceof String ? (String) item : null;
@@ -632,12 +632,12 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
             // checked.
             BlockedNumberContract.unblock(this.context, (String) number);
         }
-        respond(restorationMessage, null);
+        respond(messenger, null);
     }
 
     // Applies the pending update operations in chunks of 200 and clears them.
     public static final void flushBatch(Holder pendingOps, Flag failed, ContentResolver contentResolver,
-            ContactsMethodHandler handler, RestorationMessenger restorationMessage) {
+            ContactsMethodHandler handler, RestorationMessenger messenger) {
         // Does nothing once an earlier step has failed, so a failure is reported to the caller
         // only once.
         if (!((List) pendingOps.value).isEmpty() && !failed.value) {
@@ -656,7 +656,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
             } catch (Exception exception) {
                 // Reports the failure through the messenger instead of throwing, and sets the flag
                 // so callers stop queueing work.
-                handler.fail(restorationMessage, "Failed to apply batch: " + exception.getMessage());
+                handler.fail(messenger, "Failed to apply batch: " + exception.getMessage());
                 failed.value = true;
             }
             // The pending list is replaced even after a failure, so a later flush never re-applies
@@ -667,7 +667,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
 
     // Inserts the pending raw contacts, resolves their contact IDs, then writes the follow-up operations and photos.
     public static final void flushInsertBatch(Holder pendingOps, Flag failed, ContentResolver contentResolver,
-            Holder rawIndexes, ContactsMethodHandler handler, RestorationMessenger restorationMessage, Holder contacts,
+            Holder rawIndexes, ContactsMethodHandler handler, RestorationMessenger messenger, Holder contacts,
             Holder photos, ArrayList contactIds) throws OperationApplicationException, RemoteException, IOException {
         // Same guard as flushBatch: an empty queue or an earlier failure makes this a no-op, and
         // every holder keeps its contents.
@@ -772,7 +772,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                                 }
                             }
                         }
-                        handler.fail(restorationMessage, "Failed to get contact IDs for " + missing + " raw contact(s)");
+                        handler.fail(messenger, "Failed to get contact IDs for " + missing + " raw contact(s)");
                         failed.value = true;
                         // Returns with the holders still filled; the failed flag stops the caller
                         // from flushing them again.
@@ -847,18 +847,17 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
     }
 
     @Override
-    public final void execute(MethodCall methodCall, RestorationMessenger restorationMessage)
+    public final void execute(MethodCall call, RestorationMessenger messenger)
             throws OperationApplicationException, RemoteException, IOException {
         // The empty list and set are shared defaults; the update branch replaces the property set
         // with the one taken from contact metadata.
-        int opcode = this.opcode;
         List emptyList = EmptyList.INSTANCE;
         Set properties = EmptySetHolder.INSTANCE;
         Context context = this.context;
-        switch (opcode) {
+        switch (this.opcode) {
             case 0: {
-                String groupId = (String) methodCall.argument("groupId");
-                Iterable contactIdArgs = (Iterable) methodCall.argument("contactIds");
+                String groupId = (String) call.argument("groupId");
+                Iterable contactIdArgs = (Iterable) call.argument("contactIds");
                 ArrayList contactIds = new ArrayList<>();
                 for (Object item : contactIdArgs) {
                     if (!(item instanceof String)) {
@@ -920,11 +919,11 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                                 exception.getMessage()), exception);
                     }
                 }
-                respond(restorationMessage, null);
+                respond(messenger, null);
                 return;
             }
             case 1: {
-                Iterable numberArgs = (Iterable) methodCall.argument("numbers");
+                Iterable numberArgs = (Iterable) call.argument("numbers");
                 ArrayList numbers = new ArrayList<>();
                 for (Object item : numberArgs) {
                     if (!(item instanceof String)) {
@@ -964,11 +963,11 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                     // blocked.
                     context.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
                 }
-                respond(restorationMessage, null);
+                respond(messenger, null);
                 return;
             }
             case 2: {
-                List contactMaps = (List) methodCall.argument("contacts");
+                List contactMaps = (List) call.argument("contacts");
                 ContentResolver contentResolver = context.getContentResolver();
                 // Contacts are all parsed up front, so a malformed entry fails the call before
                 // anything is inserted.
@@ -976,7 +975,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 for (Object map : contactMaps) {
                     contacts.add(ContactParser.parse((Map) map));
                 }
-                Map accountMap = (Map) methodCall.argument("account");
+                Map accountMap = (Map) call.argument("account");
                 Object nameValue = accountMap != null ? accountMap.get("name") : null;
                 String name = nameValue instanceof String ? (String) nameValue : null;
                 Object typeValue = accountMap != null ? accountMap.get("type") : null;
@@ -1021,7 +1020,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                         // push the batch past 200, the queue is flushed first. A contact that
                         // alone needs more than 200 still goes into a single batch.
                         if (ops.size() + pending > 200) {
-                            flushInsertBatch(pendingOps, failed, contentResolver, rawIndexes, this, restorationMessage,
+                            flushInsertBatch(pendingOps, failed, contentResolver, rawIndexes, this, messenger,
                                     insertedContacts, photos, contactIds);
                             if (failed.value) {
                                 return;
@@ -1052,17 +1051,17 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                     }
                 }
                 // Flushes whatever is left; with an empty queue this does nothing.
-                flushInsertBatch(pendingOps, failed, contentResolver, rawIndexes, this, restorationMessage,
+                flushInsertBatch(pendingOps, failed, contentResolver, rawIndexes, this, messenger,
                         insertedContacts, photos, contactIds);
                 // Responds only on success, since a failure was already reported inside a flush.
                 if (!failed.value) {
-                    respond(restorationMessage, contactIds);
+                    respond(messenger, contactIds);
                 }
                 return;
             }
             case 3: {
-                String name = (String) methodCall.argument("name");
-                Map accountMap = (Map) methodCall.argument("account");
+                String name = (String) call.argument("name");
+                Map accountMap = (Map) call.argument("account");
                 Object nameValue = accountMap != null ? accountMap.get("name") : null;
                 String accountName = nameValue instanceof String ? (String) nameValue : null;
                 Object typeValue = accountMap != null ? accountMap.get("type") : null;
@@ -1089,7 +1088,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 Uri uri = context.getContentResolver().insert(ContactsContract.Groups.CONTENT_URI, values);
                 GroupInfo group;
                 if (uri == null) {
-                    fail(restorationMessage, "Failed to create group");
+                    fail(messenger, "Failed to create group");
                     group = null;
                 } else {
                     String lastPathSegment = uri.getLastPathSegment();
@@ -1098,18 +1097,18 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                         // member count starts at 0.
                         group = new GroupInfo(lastPathSegment, name, account, 0);
                     } else {
-                        fail(restorationMessage, "Failed to get group ID");
+                        fail(messenger, "Failed to get group ID");
                         group = null;
                     }
                 }
                 if (group != null) {
-                    respond(restorationMessage, group.toMap());
+                    respond(messenger, group.toMap());
                 }
                 return;
             }
             case 4: {
-                ContactInfo contact = ContactParser.parse((Map) methodCall.argument("contact"));
-                Map accountMap = (Map) methodCall.argument("account");
+                ContactInfo contact = ContactParser.parse((Map) call.argument("contact"));
+                Map accountMap = (Map) call.argument("account");
                 Object nameValue = accountMap != null ? accountMap.get("name") : null;
                 String name = nameValue instanceof String ? (String) nameValue : null;
                 Object typeValue = accountMap != null ? accountMap.get("type") : null;
@@ -1205,16 +1204,16 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                             descriptor.close();
                         }
                     }
-                    respond(restorationMessage, String.valueOf(contactIdValue));
+                    respond(messenger, String.valueOf(contactIdValue));
                 } else {
                     // Reached when no contact row links to the new raw contact; the raw contact
                     // insert is not undone.
-                    fail(restorationMessage, "Failed to get contact ID after creation");
+                    fail(messenger, "Failed to get contact ID after creation");
                 }
                 return;
             }
             case 5: {
-                Iterable idArgs = (Iterable) methodCall.argument("ids");
+                Iterable idArgs = (Iterable) call.argument("ids");
                 ArrayList ids = new ArrayList<>();
                 for (Object item : idArgs) {
                     if (!(item instanceof String)) {
@@ -1228,7 +1227,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 // An empty list, or one with no string entries, succeeds without touching the
                 // provider.
                 if (ids.isEmpty()) {
-                    respond(restorationMessage, null);
+                    respond(messenger, null);
                 } else {
                     ContentResolver contentResolver = context.getContentResolver();
                     try {
@@ -1246,37 +1245,37 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                                         (String[]) collection.toArray(new String[0]));
                             }
                         }
-                        respond(restorationMessage, null);
+                        respond(messenger, null);
                     } catch (Exception exception) {
                         // Earlier chunks stay deleted when a later chunk fails.
-                        fail(restorationMessage, "Failed to delete contacts: " + exception.getMessage());
+                        fail(messenger, "Failed to delete contacts: " + exception.getMessage());
                     }
                 }
                 return;
             }
             case 6: {
                 // A group ID that does not parse as a long is rejected before any delete.
-                Long groupId = NumberParser.parseLongOrNull((String) methodCall.argument("groupId"));
+                Long groupId = NumberParser.parseLongOrNull((String) call.argument("groupId"));
                 if (groupId != null) {
                     long groupIdValue = groupId;
                     Uri uri = ContentUris.withAppendedId(ContactsContract.Groups.CONTENT_URI, groupIdValue);
                     // A delete count of zero is reported as not found.
                     if (context.getContentResolver().delete(uri, null, null) == 0) {
-                        fail(restorationMessage, "Group not found or could not be deleted");
+                        fail(messenger, "Group not found or could not be deleted");
                     } else {
-                        respond(restorationMessage, null);
+                        respond(messenger, null);
                     }
                 } else {
-                    fail(restorationMessage, "Invalid group ID format");
+                    fail(messenger, "Invalid group ID format");
                 }
                 return;
             }
             case 7: {
-                String id = (String) methodCall.argument("id");
+                String id = (String) call.argument("id");
                 // The ID is appended to the path as given, without parsing or validation.
                 context.getContentResolver()
                         .delete(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, id), null, null);
-                respond(restorationMessage, null);
+                respond(messenger, null);
                 return;
             }
             case 8: {
@@ -1322,11 +1321,11 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 for (Object item : numbers) {
                     result.add(((PhoneNumberInfo) item).toMap());
                 }
-                respond(restorationMessage, result);
+                respond(messenger, result);
                 return;
             }
             case 9: {
-                List propertyArgs = (List) methodCall.argument("properties");
+                List propertyArgs = (List) call.argument("properties");
                 ArrayList propertyNames;
                 if (propertyArgs != null) {
                     propertyNames = new ArrayList<>();
@@ -1344,8 +1343,8 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 }
                 // Without a properties argument the empty property set is passed on.
                 Set requestedProperties = propertyNames != null ? CollectionExtensions.toSet(propertyNames) : properties;
-                Map filter = (Map) methodCall.argument("filter");
-                Map accountMap = (Map) methodCall.argument("account");
+                Map filter = (Map) call.argument("filter");
+                Map accountMap = (Map) call.argument("account");
                 Object nameValue = accountMap != null ? accountMap.get("name") : null;
                 String name = nameValue instanceof String ? (String) nameValue : null;
                 Object typeValue = accountMap != null ? accountMap.get("type") : null;
@@ -1353,21 +1352,21 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 // A partial account, where name or type is missing or empty, means no account
                 // filter.
                 AccountKey account = name != null && name.length() != 0 && type != null && type.length() != 0 ? new AccountKey(type, name) : null;
-                Integer limit = (Integer) methodCall.argument("limit");
+                Integer limit = (Integer) call.argument("limit");
                 ContentResolver contentResolver = context.getContentResolver();
                 Iterable contacts = ContactQueries.getContacts(contentResolver, requestedProperties, filter, account, limit);
                 ArrayList result = new ArrayList<>(NumberParser.sizeOrDefault(contacts));
                 for (Object item : contacts) {
                     result.add(((ContactInfo) item).toMap());
                 }
-                respond(restorationMessage, result);
+                respond(messenger, result);
                 return;
             }
             case 10:
-                listGroups(methodCall, restorationMessage);
+                listGroups(call, messenger);
                 return;
             case 11: {
-                String type = (String) methodCall.argument("type");
+                String type = (String) call.argument("type");
                 String lowerType;
                 if (type != null) {
                     lowerType = type.toLowerCase(Locale.ROOT);
@@ -1394,7 +1393,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                     // A missing or unknown type lists ringtones of all types.
                     ringtoneType = RingtoneManager.TYPE_ALL;
                 }
-                boolean withMetadata = Checks.booleanArgument(methodCall, "withMetadata", false);
+                boolean withMetadata = Checks.booleanArgument(call, "withMetadata", false);
                 RingtoneManager manager = new RingtoneManager(context);
                 manager.setType(ringtoneType);
                 ArrayList ringtones = new ArrayList<>();
@@ -1404,11 +1403,12 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                         // moveToNext on a fresh cursor moves to the first row, so no row is
                         // skipped.
                         while (cursor.moveToNext()) {
-                            // Column 2 holds the collection URI, column 0 the item ID.
-                            Uri uri = ContentUris.withAppendedId(Uri.parse(cursor.getString(2)), cursor.getLong(0));
+                            // The URI column holds the collection URI, to which the item ID is appended.
+                            Uri uri = ContentUris.withAppendedId(Uri.parse(cursor.getString(RingtoneManager.URI_COLUMN_INDEX)),
+                                    cursor.getLong(RingtoneManager.ID_COLUMN_INDEX));
                             // The title is read only with metadata, which keeps the plain listing
                             // to URIs.
-                            String title = withMetadata ? cursor.getString(1) : null;
+                            String title = withMetadata ? cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX) : null;
                             String metadata;
                             if (withMetadata) {
                                 metadata = RingtoneInfo.readMetadata(context, uri);
@@ -1423,62 +1423,62 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                     }
                     cursor.close();
                 }
-                respond(restorationMessage, ringtones);
+                respond(messenger, ringtones);
                 return;
             }
             case 12:
-                getAccounts(methodCall, restorationMessage);
+                getAccounts(call, messenger);
                 return;
             case 13:
-                getDefaultAccount(methodCall, restorationMessage);
+                getDefaultAccount(call, messenger);
                 return;
             case 14:
-                getDefaultRingtoneUri(methodCall, restorationMessage);
+                getDefaultRingtoneUri(call, messenger);
                 return;
             case 15:
-                getContactGroups(methodCall, restorationMessage);
+                getContactGroups(call, messenger);
                 return;
             case 16:
-                getGroup(methodCall, restorationMessage);
+                getGroup(call, messenger);
                 return;
             case 17:
-                getRingtone(methodCall, restorationMessage);
+                getRingtone(call, messenger);
                 return;
             case 18:
-                getSimContacts(methodCall, restorationMessage);
+                getSimContacts(call, messenger);
                 return;
             case 19:
-                getContact(methodCall, restorationMessage);
+                getContact(call, messenger);
                 return;
             case 20:
-                getProfile(methodCall, restorationMessage);
+                getProfile(call, messenger);
                 return;
             case 21:
-                canBlockNumbers(methodCall, restorationMessage);
+                canBlockNumbers(call, messenger);
                 return;
             case 22:
-                isNumberBlocked(methodCall, restorationMessage);
+                isNumberBlocked(call, messenger);
                 return;
             case 23:
-                openDefaultAppsSettings(methodCall, restorationMessage);
+                openDefaultAppsSettings(call, messenger);
                 return;
             case 24:
-                openAppSettings(methodCall, restorationMessage);
+                openAppSettings(call, messenger);
                 return;
             case 25:
-                removeContactsFromGroup(methodCall, restorationMessage);
+                removeContactsFromGroup(call, messenger);
                 return;
             case 26:
-                setDefaultRingtone(methodCall, restorationMessage);
+                setDefaultRingtone(call, messenger);
                 return;
             case 27:
-                openDefaultAccountSettings(methodCall, restorationMessage);
+                openDefaultAccountSettings(call, messenger);
                 return;
             case 28:
-                unblockNumbers(methodCall, restorationMessage);
+                unblockNumbers(call, messenger);
                 return;
             default: {
-                List contactMaps = (List) methodCall.argument("contacts");
+                List contactMaps = (List) call.argument("contacts");
                 ContentResolver contentResolver = context.getContentResolver();
                 ArrayList contacts = new ArrayList<>(NumberParser.sizeOrDefault(contactMaps));
                 for (Object map : contactMaps) {
@@ -1493,7 +1493,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                 }
                 // When none of the contacts carries an ID, the update is a successful no-op.
                 if (contactIds.isEmpty()) {
-                    respond(restorationMessage, null);
+                    respond(messenger, null);
                 } else {
                     if (!contacts.isEmpty()) {
                         // The first contact's metadata properties decide which fields are read and
@@ -1565,7 +1565,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                     }
                     // Fails before any write when any contact has no raw contact.
                     if (!withoutRawContacts.isEmpty()) {
-                        fail(restorationMessage, "No raw contacts found for contact(s): "
+                        fail(messenger, "No raw contacts found for contact(s): "
                                 .concat(CollectionExtensions.joinToString(withoutRawContacts, ", ", null, null, null, 62)));
                     } else {
                         if (!contactIds.isEmpty()) {
@@ -1610,7 +1610,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                                 }
                                 String contactId = contact.id;
                                 if (contactId == null) {
-                                    fail(restorationMessage, "Contact ID is required for update");
+                                    fail(messenger, "Contact ID is required for update");
                                     failed.value = true;
                                     return;
                                 }
@@ -1626,7 +1626,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                                     // Same flush rule as inserts: one contact's update operations
                                     // are never split across batches.
                                     if (ops.size() + pending > 200) {
-                                        flushBatch(pendingOps, failed, contentResolver, this, restorationMessage);
+                                        flushBatch(pendingOps, failed, contentResolver, this, messenger);
                                         if (failed.value) {
                                             return;
                                         }
@@ -1655,7 +1655,7 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                                 }
                             }
                             // The final flush must succeed before any photo is written or removed.
-                            flushBatch(pendingOps, failed, contentResolver, this, restorationMessage);
+                            flushBatch(pendingOps, failed, contentResolver, this, messenger);
                             if (failed.value) {
                                 return;
                             }
@@ -1686,10 +1686,10 @@ public final class ContactsMethodHandler extends BaseContactsHandler {
                                 ValuePair pair = (ValuePair) item;
                                 PhotoCleaner.removePhotos(contentResolver, ((Number) pair.first).longValue(), (List) pair.second);
                             }
-                            respond(restorationMessage, null);
+                            respond(messenger, null);
                             return;
                         }
-                        fail(restorationMessage, "Contact(s) not found: "
+                        fail(messenger, "Contact(s) not found: "
                                 .concat(CollectionExtensions.joinToString(notFound, ", ", null, null, null, 62)));
                     }
                 }

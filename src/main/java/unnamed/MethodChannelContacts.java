@@ -55,40 +55,37 @@ public final class MethodChannelContacts
                         // The first permission not granted decides the answer; "granted" is sent
                         // only if every one is held.
                         if (PermissionUtils.checkPermission(this.context, permission) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityHolder weakRef = this.activityHolder;
-                            Activity activity = weakRef != null ? ((ActivityRef) weakRef).activity : null;
+                            ActivityHolder holder = this.activityHolder;
+                            Activity activity = holder != null ? ((ActivityRef) holder).activity : null;
                             // Without an attached activity, rationale cannot be checked, so the
                             // reply falls back to "notDetermined".
                             if (activity != null && !permissions.isEmpty()) {
-                                boolean deniedPermanently = false;
+                                boolean rationaleNeeded = false;
                                 for (String perm : permissions) {
                                     // If any permission in the set says to show a rationale, the
                                     // whole set is reported as "denied".
                                     if (PermissionUtils.shouldShowRationale(activity, perm)) {
-                                        deniedPermanently = true;
+                                        rationaleNeeded = true;
                                         break;
                                     }
 
                                 }
-                                String result = deniedPermanently ? "denied" : "notDetermined";
-                                respond(messenger, result);
+                                respond(messenger, rationaleNeeded ? "denied" : "notDetermined");
                                 return;
                             }
-                            String result = "notDetermined";
-                            respond(messenger, result);
+                            respond(messenger, "notDetermined");
                             return;
                         }
                     }
                 }
-                String finalResult = "granted";
-                respond(messenger, finalResult);
+                respond(messenger, "granted");
                 return;
             default:
-                Object contactIdStr = call.argument("contactId");
-                Objects.requireNonNull(contactIdStr);
+                Object contactIdArg = call.argument("contactId");
+                Objects.requireNonNull(contactIdArg);
                 // Text that does not parse as a long yields null and gets an "Invalid contactId"
                 // error rather than an exception.
-                Number contactId = NumberParser.parseLongOrNull((String) contactIdStr);
+                Number contactId = NumberParser.parseLongOrNull((String) contactIdArg);
                 if (contactId != null) {
                     Uri uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId.longValue());
                     if (uri != null) {
