@@ -476,9 +476,9 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             case 15: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int version = 0;
-                java.lang.String field1 = null;
-                java.lang.String field2 = null;
-                java.lang.String field3 = null;
+                java.lang.String first = null;
+                java.lang.String second = null;
+                java.lang.String third = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -487,15 +487,15 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case 3: {
-                            field1 = ParcelReader.createString(parcel, tag);
+                            first = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 4: {
-                            field2 = ParcelReader.createString(parcel, tag);
+                            second = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 5: {
-                            field3 = ParcelReader.createString(parcel, tag);
+                            third = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         default: {
@@ -506,9 +506,9 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 ParcelReader.ensureAtEnd(parcel, end);
                 VersionedFields result = new VersionedFields();
                 result.version = version;
-                result.first = field1;
-                result.second = field2;
-                result.third = field3;
+                result.first = first;
+                result.second = second;
+                result.third = third;
                 return result;
             }
             case 16: {
@@ -577,42 +577,42 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             }
             case 18: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                java.lang.String idA = null;
-                java.lang.String idB = null;
-                java.lang.String idC = null;
-                java.lang.String idD = null;
-                java.lang.String idE = null;
-                java.lang.String idF = null;
-                java.lang.String idG = null;
+                java.lang.String first = null;
+                java.lang.String second = null;
+                java.lang.String third = null;
+                java.lang.String fourth = null;
+                java.lang.String fifth = null;
+                java.lang.String sixth = null;
+                java.lang.String seventh = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
                         case 2: {
-                            idA = ParcelReader.createString(parcel, tag);
+                            first = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 3: {
-                            idB = ParcelReader.createString(parcel, tag);
+                            second = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 4: {
-                            idC = ParcelReader.createString(parcel, tag);
+                            third = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 5: {
-                            idD = ParcelReader.createString(parcel, tag);
+                            fourth = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 6: {
-                            idE = ParcelReader.createString(parcel, tag);
+                            fifth = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 7: {
-                            idF = ParcelReader.createString(parcel, tag);
+                            sixth = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 8: {
-                            idG = ParcelReader.createString(parcel, tag);
+                            seventh = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         default: {
@@ -622,13 +622,13 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 SevenFieldRecord result = new SevenFieldRecord();
-                result.first = idA;
-                result.second = idB;
-                result.third = idC;
-                result.fourth = idD;
-                result.fifth = idE;
-                result.sixth = idF;
-                result.seventh = idG;
+                result.first = first;
+                result.second = second;
+                result.third = third;
+                result.fourth = fourth;
+                result.fifth = fifth;
+                result.sixth = sixth;
+                result.seventh = seventh;
                 return result;
             }
             case 19: {
@@ -692,12 +692,12 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             case 21: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 java.lang.String second = null;
-                java.lang.String id = null;
+                java.lang.String first = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
                         case 2: {
-                            id = ParcelReader.createString(parcel, tag);
+                            first = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 3: {
@@ -711,19 +711,19 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 TwoFieldRecord result = new TwoFieldRecord();
-                result.first = id;
+                result.first = first;
                 result.second = second;
                 return result;
             }
             case 22: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 java.lang.String second = null;
-                java.lang.String id = null;
+                java.lang.String first = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
                         case 2: {
-                            id = ParcelReader.createString(parcel, tag);
+                            first = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 3: {
@@ -737,33 +737,33 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 TwoStringRecord result = new TwoStringRecord();
-                result.first = id;
+                result.first = first;
                 result.second = second;
                 return result;
             }
             case 23: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                byte[] f1 = null;
-                byte[] f2 = null;
-                byte[] f3 = null;
-                byte[] f4 = null;
+                byte[] firstBlob = null;
+                byte[] secondBlob = null;
+                byte[] thirdBlob = null;
+                byte[] fourthBlob = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
                         case 1: {
-                            f1 = ParcelReader.createByteArray(parcel, tag);
+                            firstBlob = ParcelReader.createByteArray(parcel, tag);
                             break;
                         }
                         case 2: {
-                            f2 = ParcelReader.createByteArray(parcel, tag);
+                            secondBlob = ParcelReader.createByteArray(parcel, tag);
                             break;
                         }
                         case 3: {
-                            f3 = ParcelReader.createByteArray(parcel, tag);
+                            thirdBlob = ParcelReader.createByteArray(parcel, tag);
                             break;
                         }
                         case 4: {
-                            f4 = ParcelReader.createByteArray(parcel, tag);
+                            fourthBlob = ParcelReader.createByteArray(parcel, tag);
                             break;
                         }
                         default: {
@@ -772,22 +772,22 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new FourByteArrayRecord(f1, f2, f3, f4);
+                return new FourByteArrayRecord(firstBlob, secondBlob, thirdBlob, fourthBlob);
             }
             case 24: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int number = 0;
-                java.lang.String p1 = null;
-                java.lang.String p2 = null;
+                java.lang.String first = null;
+                java.lang.String second = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
                         case 2: {
-                            p1 = ParcelReader.createString(parcel, tag);
+                            first = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 3: {
-                            p2 = ParcelReader.createString(parcel, tag);
+                            second = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 4: {
@@ -801,8 +801,8 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 StringIntRecord result = new StringIntRecord();
-                result.first = p1;
-                result.second = p2;
+                result.first = first;
+                result.second = second;
                 result.number = number;
                 return result;
             }
@@ -898,7 +898,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 int first = 0;
                 int second = 0;
                 int third = 0;
-                long f4 = 0L;
+                long longValue = 0L;
                 int fourth = 0;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
@@ -916,7 +916,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case 5: {
-                            f4 = ParcelReader.readLongField(parcel, tag);
+                            longValue = ParcelReader.readLongField(parcel, tag);
                             break;
                         }
                         case 6: {
@@ -929,7 +929,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new FiveIntRecord(first, second, third, f4, fourth);
+                return new FiveIntRecord(first, second, third, longValue, fourth);
             }
             default: {
                 break;

@@ -36,8 +36,6 @@ public final class TypedParcelCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    Object locationRecord;
-    Object infoRecord;
     int validatedPosition;
     switch (type) {
       case 0: {
@@ -50,91 +48,90 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int firstInt = 0;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
+          int header = parcel.readInt();
           // Only the low 16 bits of the header int are the field number. For example, a header of
           // 0x00080003 selects field 3. The whole header int is still passed to each reader call.
-          int field = i & 0xFFFF;
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              name = ParcelReader.createString(parcel, i);
+              name = ParcelReader.createString(parcel, header);
               break;
             case 2:
-              timestampRecord = ParcelReader.createParcelable(parcel, i, TimestampRecord.CREATOR);
+              timestampRecord = ParcelReader.createParcelable(parcel, header, TimestampRecord.CREATOR);
               break;
             case 3:
-              firstInt = ParcelReader.readInt(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, header);
               break;
             case 4:
-              profileInfo = ParcelReader.createParcelable(parcel, i, ProfileInfo.CREATOR);
+              profileInfo = ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
               break;
             case 5:
-              extraInfo = ParcelReader.createParcelable(parcel, i, ExtraInfo.CREATOR);
+              extraInfo = ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
               break;
             default:
               // Unknown field numbers are skipped rather than rejected, so data that carries extra
               // fields still parses.
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
         // This check runs after the loop, so a field that reads past the object's end is caught
         // here instead of silently corrupting the reads that follow.
         ParcelReader.ensureAtEnd(parcel, validatedPosition);
-        locationRecord = new AccountRecord(name, timestampRecord, firstInt, profileInfo, extraInfo);
-        return locationRecord;
+        return new AccountRecord(name, timestampRecord, firstInt, profileInfo, extraInfo);
       }
 
       case 1: {
         validatedPosition = ParcelReader.validateObjectHeader(parcel);
 
-        int firstInt = 0;
+        int id = 0;
         String label = null;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readInt(parcel, i);
+              id = ParcelReader.readInt(parcel, header);
               break;
             case 2:
-              label = ParcelReader.createString(parcel, i);
+              label = ParcelReader.createString(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
         ParcelReader.ensureAtEnd(parcel, validatedPosition);
-        infoRecord = new LabelRecord();
-        ((LabelRecord) infoRecord).id = firstInt;
-        ((LabelRecord) infoRecord).label = label;
-        return infoRecord;
+        LabelRecord labelRecord = new LabelRecord();
+        labelRecord.id = id;
+        labelRecord.label = label;
+        return labelRecord;
       }
 
       case 2: {
         validatedPosition = ParcelReader.validateObjectHeader(parcel);
-        int firstInt = 0;
+        int id = 0;
         String[] ids = null;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 2:
-              firstInt = ParcelReader.readInt(parcel, i);
+              id = ParcelReader.readInt(parcel, header);
               break;
             case 3:
-              ids = ParcelReader.createStringArray(parcel, i);
+              ids = ParcelReader.createStringArray(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
         ParcelReader.ensureAtEnd(parcel, validatedPosition);
         IdListRecord idListRecord = new IdListRecord();
-        idListRecord.id = firstInt;
+        idListRecord.id = id;
         idListRecord.ids = ids;
         return idListRecord;
       }
@@ -148,54 +145,53 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         byte[] fifthBlob = null;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstBlob = ParcelReader.createByteArray(parcel, i);
+              firstBlob = ParcelReader.createByteArray(parcel, header);
               break;
             case 2:
-              secondBlob = ParcelReader.createByteArray(parcel, i);
+              secondBlob = ParcelReader.createByteArray(parcel, header);
               break;
             case 3:
-              thirdBlob = ParcelReader.createByteArray(parcel, i);
+              thirdBlob = ParcelReader.createByteArray(parcel, header);
               break;
             case 4:
-              fourthBlob = ParcelReader.createByteArray(parcel, i);
+              fourthBlob = ParcelReader.createByteArray(parcel, header);
               break;
             case 5:
-              fifthBlob = ParcelReader.createByteArray(parcel, i);
+              fifthBlob = ParcelReader.createByteArray(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
         ParcelReader.ensureAtEnd(parcel, validatedPosition);
-        locationRecord = new FiveBlobRecord(firstBlob, secondBlob, thirdBlob, fourthBlob, fifthBlob);
-        return locationRecord;
+        return new FiveBlobRecord(firstBlob, secondBlob, thirdBlob, fourthBlob, fifthBlob);
       }
 
       case 4: {
         validatedPosition = ParcelReader.validateObjectHeader(parcel);
-        int firstInt = 0;
+        int value = 0;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readInt(parcel, i);
+              value = ParcelReader.readInt(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
         ParcelReader.ensureAtEnd(parcel, validatedPosition);
-        infoRecord = new ValueRecord();
-        ((ValueRecord) infoRecord).value = firstInt;
-        return infoRecord;
+        ValueRecord valueRecord = new ValueRecord();
+        valueRecord.value = value;
+        return valueRecord;
       }
 
       case 5: {
@@ -203,14 +199,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         ParcelFileDescriptor descriptor = null;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              descriptor = ParcelReader.createParcelable(parcel, i, ParcelFileDescriptor.CREATOR);
+              descriptor = ParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -262,53 +258,53 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int mode = 0;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              startTime = ParcelReader.readLongField(parcel, i);
+              startTime = ParcelReader.readLongField(parcel, header);
               break;
             case 2:
-              mode = ParcelReader.readInt(parcel, i);
+              mode = ParcelReader.readInt(parcel, header);
               break;
             case 3:
-              payload = ParcelReader.createByteArray(parcel, i);
+              payload = ParcelReader.createByteArray(parcel, header);
               break;
             case 4:
-              primaryDescriptor = ParcelReader.createParcelable(parcel, i, ParcelFileDescriptor.CREATOR);
+              primaryDescriptor = ParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
               break;
             case 5:
-              name = ParcelReader.createString(parcel, i);
+              name = ParcelReader.createString(parcel, header);
               break;
             case 6:
-              endTime = ParcelReader.readLongField(parcel, i);
+              endTime = ParcelReader.readLongField(parcel, header);
               break;
             case 7:
-              secondaryDescriptor = ParcelReader.createParcelable(parcel, i, ParcelFileDescriptor.CREATOR);
+              secondaryDescriptor = ParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
               break;
             case 8:
-              uri = ParcelReader.createParcelable(parcel, i, Uri.CREATOR);
+              uri = ParcelReader.createParcelable(parcel, header, Uri.CREATOR);
               break;
             case 9:
-              interval = ParcelReader.readLongField(parcel, i);
+              interval = ParcelReader.readLongField(parcel, header);
               break;
             case 10:
-              enabled = ParcelReader.readBoolean(parcel, i);
+              enabled = ParcelReader.readBoolean(parcel, header);
               break;
             case 11:
-              descriptorRecord = ParcelReader.createParcelable(parcel, i, DescriptorRecord.CREATOR);
+              descriptorRecord = ParcelReader.createParcelable(parcel, header, DescriptorRecord.CREATOR);
               break;
             case 12:
-              delay = ParcelReader.readLongField(parcel, i);
+              delay = ParcelReader.readLongField(parcel, header);
               break;
             case 13:
-              tag = ParcelReader.createString(parcel, i);
+              tag = ParcelReader.createString(parcel, header);
               break;
             case 14:
-              label = ParcelReader.createString(parcel, i);
+              label = ParcelReader.createString(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -349,53 +345,53 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int intValue = 0;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstBinder = ParcelReader.readStrongBinder(parcel, i);
+              firstBinder = ParcelReader.readStrongBinder(parcel, header);
               break;
             case 2:
-              secondBinder = ParcelReader.readStrongBinder(parcel, i);
+              secondBinder = ParcelReader.readStrongBinder(parcel, header);
               break;
             case 3:
-              thirdBinder = ParcelReader.readStrongBinder(parcel, i);
+              thirdBinder = ParcelReader.readStrongBinder(parcel, header);
               break;
             case 4:
-              firstString = ParcelReader.createString(parcel, i);
+              firstString = ParcelReader.createString(parcel, header);
               break;
             case 5:
-              secondString = ParcelReader.createString(parcel, i);
+              secondString = ParcelReader.createString(parcel, header);
               break;
             case 6:
-              firstBytes = ParcelReader.createByteArray(parcel, i);
+              firstBytes = ParcelReader.createByteArray(parcel, header);
               break;
             case 7:
-              fourthBinder = ParcelReader.readStrongBinder(parcel, i);
+              fourthBinder = ParcelReader.readStrongBinder(parcel, header);
               break;
             case 8:
-              secondBytes = ParcelReader.createByteArray(parcel, i);
+              secondBytes = ParcelReader.createByteArray(parcel, header);
               break;
             case 9:
-              featureSet = ParcelReader.createParcelable(parcel, i, FeatureSet.CREATOR);
+              featureSet = ParcelReader.createParcelable(parcel, header, FeatureSet.CREATOR);
               break;
             case 10:
-              intValue = ParcelReader.readInt(parcel, i);
+              intValue = ParcelReader.readInt(parcel, header);
               break;
             case 11:
-              profileInfo = ParcelReader.createParcelable(parcel, i, ProfileInfo.CREATOR);
+              profileInfo = ParcelReader.createParcelable(parcel, header, ProfileInfo.CREATOR);
               break;
             case 12:
-              thirdBytes = ParcelReader.createByteArray(parcel, i);
+              thirdBytes = ParcelReader.createByteArray(parcel, header);
               break;
             case 13:
-              thirdString = ParcelReader.createString(parcel, i);
+              thirdString = ParcelReader.createString(parcel, header);
               break;
             case 14:
-              extraInfo = ParcelReader.createParcelable(parcel, i, ExtraInfo.CREATOR);
+              extraInfo = ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -410,26 +406,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         byte[] thirdBlob = null;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstBlob = ParcelReader.createByteArray(parcel, i);
+              firstBlob = ParcelReader.createByteArray(parcel, header);
               break;
             case 2:
-              secondBlob = ParcelReader.createByteArray(parcel, i);
+              secondBlob = ParcelReader.createByteArray(parcel, header);
               break;
             case 3:
-              thirdBlob = ParcelReader.createByteArray(parcel, i);
+              thirdBlob = ParcelReader.createByteArray(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
         ParcelReader.ensureAtEnd(parcel, validatedPosition);
-        locationRecord = new ThreeBlobRecord(firstBlob, secondBlob, thirdBlob);
-        return locationRecord;
+        return new ThreeBlobRecord(firstBlob, secondBlob, thirdBlob);
       }
 
       case 9: {
@@ -437,14 +432,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         String value = null;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              value = ParcelReader.createString(parcel, i);
+              value = ParcelReader.createString(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -465,38 +460,38 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         boolean flag = false;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              kindRecord = ParcelReader.createParcelable(parcel, i, KindRecord.CREATOR);
+              kindRecord = ParcelReader.createParcelable(parcel, header, KindRecord.CREATOR);
               break;
             case 2:
-              stringRecord = ParcelReader.createParcelable(parcel, i, SingleStringRecord.CREATOR);
+              stringRecord = ParcelReader.createParcelable(parcel, header, SingleStringRecord.CREATOR);
               break;
             case 3:
-              payload = ParcelReader.createByteArray(parcel, i);
+              payload = ParcelReader.createByteArray(parcel, header);
               break;
             case 4:
-              flag = ParcelReader.readBoolean(parcel, i);
+              flag = ParcelReader.readBoolean(parcel, header);
               break;
             case 5:
-              fiveBlobRecords = ParcelReader.createTypedList(parcel, i, FiveBlobRecord.CREATOR);
+              fiveBlobRecords = ParcelReader.createTypedList(parcel, header, FiveBlobRecord.CREATOR);
               break;
             case 6:
-              fourByteArrayRecords = ParcelReader.createTypedList(parcel, i, FourByteArrayRecord.CREATOR);
+              fourByteArrayRecords = ParcelReader.createTypedList(parcel, header, FourByteArrayRecord.CREATOR);
               break;
             case 7:
-              threeBlobRecords = ParcelReader.createTypedList(parcel, i, ThreeBlobRecord.CREATOR);
+              threeBlobRecords = ParcelReader.createTypedList(parcel, header, ThreeBlobRecord.CREATOR);
               break;
             case 8:
-              flagPair = ParcelReader.createParcelable(parcel, i, FlagPair.CREATOR);
+              flagPair = ParcelReader.createParcelable(parcel, header, FlagPair.CREATOR);
               break;
             case 9:
-              counterRecord = ParcelReader.createParcelable(parcel, i, CounterRecord.CREATOR);
+              counterRecord = ParcelReader.createParcelable(parcel, header, CounterRecord.CREATOR);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -509,14 +504,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int firstInt = 0;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readInt(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -529,14 +524,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int firstInt = 0;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readInt(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -563,56 +558,56 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int fourthInt = 0;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstLong = ParcelReader.readLongField(parcel, i);
+              firstLong = ParcelReader.readLongField(parcel, header);
               break;
             case 2:
-              firstString = ParcelReader.createString(parcel, i);
+              firstString = ParcelReader.createString(parcel, header);
               break;
             case 3:
-              firstInt = ParcelReader.readInt(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, header);
               break;
             case 4:
-              secondString = ParcelReader.createString(parcel, i);
+              secondString = ParcelReader.createString(parcel, header);
               break;
             case 5:
-              secondLong = ParcelReader.readLongField(parcel, i);
+              secondLong = ParcelReader.readLongField(parcel, header);
               break;
             case 6:
-              thirdString = ParcelReader.createString(parcel, i);
+              thirdString = ParcelReader.createString(parcel, header);
               break;
             case 7:
-              firstBytes = ParcelReader.createByteArray(parcel, i);
+              firstBytes = ParcelReader.createByteArray(parcel, header);
               break;
             case 8:
-              secondBytes = ParcelReader.createByteArray(parcel, i);
+              secondBytes = ParcelReader.createByteArray(parcel, header);
               break;
             case 9:
-              levelRecords = ParcelReader.createTypedList(parcel, i, LevelRecord.CREATOR);
+              levelRecords = ParcelReader.createTypedList(parcel, header, LevelRecord.CREATOR);
               break;
             case 10:
-              secondInt = ParcelReader.readInt(parcel, i);
+              secondInt = ParcelReader.readInt(parcel, header);
               break;
             case 11:
-              thirdBytes = ParcelReader.createByteArray(parcel, i);
+              thirdBytes = ParcelReader.createByteArray(parcel, header);
               break;
             case 12:
-              compositeRecord = ParcelReader.createParcelable(parcel, i, CompositeRecord.CREATOR);
+              compositeRecord = ParcelReader.createParcelable(parcel, header, CompositeRecord.CREATOR);
               break;
             case 13:
-              thirdInt = ParcelReader.readInt(parcel, i);
+              thirdInt = ParcelReader.readInt(parcel, header);
               break;
             case 14:
-              fourthInt = ParcelReader.readInt(parcel, i);
+              fourthInt = ParcelReader.readInt(parcel, header);
               break;
             case 15:
-              fourthString = ParcelReader.createString(parcel, i);
+              fourthString = ParcelReader.createString(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -625,14 +620,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int firstInt = 0;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readInt(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -646,17 +641,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         boolean secondFlag = false;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstFlag = ParcelReader.readBoolean(parcel, i);
+              firstFlag = ParcelReader.readBoolean(parcel, header);
               break;
             case 2:
-              secondFlag = ParcelReader.readBoolean(parcel, i);
+              secondFlag = ParcelReader.readBoolean(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -672,13 +667,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int count = 0;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
               // The bundle is stored with an explicit size. A size of 0 means the writer wrote no
               // bundle, and extras becomes null.
-              int size = ParcelReader.readSize(parcel, i);
+              int size = ParcelReader.readSize(parcel, header);
               int start = parcel.dataPosition();
               if (size == 0) {
                 extras = null;
@@ -691,16 +686,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               }
               break;
             case 2:
-              records = ParcelReader.createTypedArray(parcel, i, ValueRecord.CREATOR);
+              records = ParcelReader.createTypedArray(parcel, header, ValueRecord.CREATOR);
               break;
             case 3:
-              count = ParcelReader.readInt(parcel, i);
+              count = ParcelReader.readInt(parcel, header);
               break;
             case 4:
-              config = ParcelReader.createParcelable(parcel, i, RecordConfig.CREATOR);
+              config = ParcelReader.createParcelable(parcel, header, RecordConfig.CREATOR);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -723,29 +718,29 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int intValue = 0;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              fiveFieldRecord = ParcelReader.createParcelable(parcel, i, FiveFieldRecord.CREATOR);
+              fiveFieldRecord = ParcelReader.createParcelable(parcel, header, FiveFieldRecord.CREATOR);
               break;
             case 2:
-              firstFlag = ParcelReader.readBoolean(parcel, i);
+              firstFlag = ParcelReader.readBoolean(parcel, header);
               break;
             case 3:
-              secondFlag = ParcelReader.readBoolean(parcel, i);
+              secondFlag = ParcelReader.readBoolean(parcel, header);
               break;
             case 4:
-              firstIds = ParcelReader.createIntArray(parcel, i);
+              firstIds = ParcelReader.createIntArray(parcel, header);
               break;
             case 5:
-              intValue = ParcelReader.readInt(parcel, i);
+              intValue = ParcelReader.readInt(parcel, header);
               break;
             case 6:
-              secondIds = ParcelReader.createIntArray(parcel, i);
+              secondIds = ParcelReader.createIntArray(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -776,29 +771,29 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         boolean isDelayed = false;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              versionCode = ParcelReader.readInt(parcel, i);
+              versionCode = ParcelReader.readInt(parcel, header);
               break;
             case 2:
-              uid = ParcelReader.readInt(parcel, i);
+              uid = ParcelReader.readInt(parcel, header);
               break;
             case 3:
-              pid = ParcelReader.readInt(parcel, i);
+              pid = ParcelReader.readInt(parcel, header);
               break;
             case 4:
-              packageName = ParcelReader.createString(parcel, i);
+              packageName = ParcelReader.createString(parcel, header);
               break;
             case 5:
-              callback = ParcelReader.readStrongBinder(parcel, i);
+              callback = ParcelReader.readStrongBinder(parcel, header);
               break;
             case 6:
-              scopes = ParcelReader.createTypedArray(parcel, i, Scope.CREATOR);
+              scopes = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
               break;
             case 7:
-              int size = ParcelReader.readSize(parcel, i);
+              int size = ParcelReader.readSize(parcel, header);
               int start = parcel.dataPosition();
               if (size == 0) {
                 extras = null;
@@ -808,30 +803,30 @@ public final class TypedParcelCreator implements Parcelable.Creator {
               }
               break;
             case 8:
-              account = ParcelReader.createParcelable(parcel, i, Account.CREATOR);
+              account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
               // Field 9 has no case here and goes through the default skip. writeServiceRequest
               // never writes field 9.
               break;
             case 10:
-              requiredFeatures = ParcelReader.createTypedArray(parcel, i, ValueRecord.CREATOR);
+              requiredFeatures = ParcelReader.createTypedArray(parcel, header, ValueRecord.CREATOR);
               break;
             case 11:
-              optionalFeatures = ParcelReader.createTypedArray(parcel, i, ValueRecord.CREATOR);
+              optionalFeatures = ParcelReader.createTypedArray(parcel, header, ValueRecord.CREATOR);
               break;
             case 12:
-              allowCache = ParcelReader.readBoolean(parcel, i);
+              allowCache = ParcelReader.readBoolean(parcel, header);
               break;
             case 13:
-              sessionId = ParcelReader.readInt(parcel, i);
+              sessionId = ParcelReader.readInt(parcel, header);
               break;
             case 14:
-              isDelayed = ParcelReader.readBoolean(parcel, i);
+              isDelayed = ParcelReader.readBoolean(parcel, header);
               break;
             case 15:
-              token = ParcelReader.createString(parcel, i);
+              token = ParcelReader.createString(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -868,80 +863,80 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         boolean flagN = true;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              flagA = ParcelReader.readBoolean(parcel, i);
+              flagA = ParcelReader.readBoolean(parcel, header);
               break;
             case 2:
-              flagB = ParcelReader.readBoolean(parcel, i);
+              flagB = ParcelReader.readBoolean(parcel, header);
               break;
             case 3:
-              flagC = ParcelReader.readBoolean(parcel, i);
+              flagC = ParcelReader.readBoolean(parcel, header);
               break;
             case 4:
-              flagD = ParcelReader.readBoolean(parcel, i);
+              flagD = ParcelReader.readBoolean(parcel, header);
               break;
             case 5:
-              flagE = ParcelReader.readBoolean(parcel, i);
+              flagE = ParcelReader.readBoolean(parcel, header);
               break;
             case 6:
-              flagF = ParcelReader.readBoolean(parcel, i);
+              flagF = ParcelReader.readBoolean(parcel, header);
               break;
             case 7:
-              flagG = ParcelReader.readBoolean(parcel, i);
+              flagG = ParcelReader.readBoolean(parcel, header);
               break;
             case 8:
-              flagH = ParcelReader.readBoolean(parcel, i);
+              flagH = ParcelReader.readBoolean(parcel, header);
               break;
             case 9:
-              payload = ParcelReader.createByteArray(parcel, i);
+              payload = ParcelReader.createByteArray(parcel, header);
               break;
             case 10:
-              flagI = ParcelReader.readBoolean(parcel, i);
+              flagI = ParcelReader.readBoolean(parcel, header);
               break;
             case 11:
-              flagJ = ParcelReader.readBoolean(parcel, i);
+              flagJ = ParcelReader.readBoolean(parcel, header);
               break;
             case 12:
-              flagK = ParcelReader.readBoolean(parcel, i);
+              flagK = ParcelReader.readBoolean(parcel, header);
               break;
             case 13:
-              sizeX = ParcelReader.readInt(parcel, i);
+              sizeX = ParcelReader.readInt(parcel, header);
               break;
             case 14:
-              sizeY = ParcelReader.readInt(parcel, i);
+              sizeY = ParcelReader.readInt(parcel, header);
               break;
             case 15:
-              idsA = ParcelReader.createIntArray(parcel, i);
+              idsA = ParcelReader.createIntArray(parcel, header);
               break;
             case 16:
-              idsB = ParcelReader.createIntArray(parcel, i);
+              idsB = ParcelReader.createIntArray(parcel, header);
               break;
             case 17:
-              dataBlob = ParcelReader.createByteArray(parcel, i);
+              dataBlob = ParcelReader.createByteArray(parcel, header);
               break;
             case 18:
-              device = ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
+              device = ParcelReader.createParcelable(parcel, header, ValueRecord.CREATOR);
               break;
             case 19:
-              count = ParcelReader.readInt(parcel, i);
+              count = ParcelReader.readInt(parcel, header);
               break;
             case 20:
-              timeout = ParcelReader.readLongField(parcel, i);
+              timeout = ParcelReader.readLongField(parcel, header);
               break;
             case 21:
-              flagL = ParcelReader.readBoolean(parcel, i);
+              flagL = ParcelReader.readBoolean(parcel, header);
               break;
             case 22:
-              flagM = ParcelReader.readBoolean(parcel, i);
+              flagM = ParcelReader.readBoolean(parcel, header);
               break;
             case 23:
-              flagN = ParcelReader.readBoolean(parcel, i);
+              flagN = ParcelReader.readBoolean(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -982,26 +977,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int intValue = 0;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              name = ParcelReader.createString(parcel, i);
+              name = ParcelReader.createString(parcel, header);
               break;
             case 2:
-              firstBlob = ParcelReader.createByteArray(parcel, i);
+              firstBlob = ParcelReader.createByteArray(parcel, header);
               break;
             case 3:
-              secondBlob = ParcelReader.createByteArray(parcel, i);
+              secondBlob = ParcelReader.createByteArray(parcel, header);
               break;
             case 4:
-              thirdBlob = ParcelReader.createByteArray(parcel, i);
+              thirdBlob = ParcelReader.createByteArray(parcel, header);
               break;
             case 5:
-              intValue = ParcelReader.readInt(parcel, i);
+              intValue = ParcelReader.readInt(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -1030,63 +1025,63 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         StringIntRecord stringInt = null;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             // Field 1 is not read for this record, so a field 1 in the data is skipped.
             case 2:
-              code = ParcelReader.readInt(parcel, i);
+              code = ParcelReader.readInt(parcel, header);
               break;
             case 3:
-              name = ParcelReader.createString(parcel, i);
+              name = ParcelReader.createString(parcel, header);
               break;
             case 4:
-              label = ParcelReader.createString(parcel, i);
+              label = ParcelReader.createString(parcel, header);
               break;
             case 5:
-              level = ParcelReader.readInt(parcel, i);
+              level = ParcelReader.readInt(parcel, header);
               break;
             case 6:
-              points = ParcelReader.createTypedArray(parcel, i, Point.CREATOR);
+              points = ParcelReader.createTypedArray(parcel, header, Point.CREATOR);
               break;
             case 7:
-              versioned = ParcelReader.createParcelable(parcel, i, VersionedFields.CREATOR);
+              versioned = ParcelReader.createParcelable(parcel, header, VersionedFields.CREATOR);
               break;
             case 8:
-              simple = ParcelReader.createParcelable(parcel, i, SimpleRecord.CREATOR);
+              simple = ParcelReader.createParcelable(parcel, header, SimpleRecord.CREATOR);
               break;
             case 9:
-              pairField = ParcelReader.createParcelable(parcel, i, TwoFieldRecord.CREATOR);
+              pairField = ParcelReader.createParcelable(parcel, header, TwoFieldRecord.CREATOR);
               break;
             case 10:
-              stringInt = ParcelReader.createParcelable(parcel, i, StringIntRecord.CREATOR);
+              stringInt = ParcelReader.createParcelable(parcel, header, StringIntRecord.CREATOR);
               break;
             case 11:
-              twoStr = ParcelReader.createParcelable(parcel, i, TwoStringRecord.CREATOR);
+              twoStr = ParcelReader.createParcelable(parcel, header, TwoStringRecord.CREATOR);
               break;
             case 12:
-              coordinate = ParcelReader.createParcelable(parcel, i, CoordinatePair.CREATOR);
+              coordinate = ParcelReader.createParcelable(parcel, header, CoordinatePair.CREATOR);
               break;
             case 13:
-              profile = ParcelReader.createParcelable(parcel, i, NamedRecord.CREATOR);
+              profile = ParcelReader.createParcelable(parcel, header, NamedRecord.CREATOR);
               break;
             case 14:
-              owner = ParcelReader.createParcelable(parcel, i, ComplexRecord.CREATOR);
+              owner = ParcelReader.createParcelable(parcel, header, ComplexRecord.CREATOR);
               break;
             case 15:
-              nested = ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
+              nested = ParcelReader.createParcelable(parcel, header, ValueRecord.CREATOR);
               break;
             case 16:
-              payload = ParcelReader.createByteArray(parcel, i);
+              payload = ParcelReader.createByteArray(parcel, header);
               break;
             case 17:
-              active = ParcelReader.readBoolean(parcel, i);
+              active = ParcelReader.readBoolean(parcel, header);
               break;
             case 18:
-              score = ParcelReader.readDouble(parcel, i);
+              score = ParcelReader.readDouble(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -1137,68 +1132,68 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         boolean secure = false;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              device = ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
+              device = ParcelReader.createParcelable(parcel, header, ValueRecord.CREATOR);
               break;
             case 2:
-              enabled = ParcelReader.readBoolean(parcel, i);
+              enabled = ParcelReader.readBoolean(parcel, header);
               break;
             case 3:
-              active = ParcelReader.readBoolean(parcel, i);
+              active = ParcelReader.readBoolean(parcel, header);
               break;
             case 4:
-              connected = ParcelReader.readBoolean(parcel, i);
+              connected = ParcelReader.readBoolean(parcel, header);
               break;
             case 5:
-              secure = ParcelReader.readBoolean(parcel, i);
+              secure = ParcelReader.readBoolean(parcel, header);
               break;
             case 6:
-              uuid = ParcelReader.createParcelable(parcel, i, ParcelUuid.CREATOR);
+              uuid = ParcelReader.createParcelable(parcel, header, ParcelUuid.CREATOR);
               break;
             case 8:
-              flagB = ParcelReader.readBoolean(parcel, i);
+              flagB = ParcelReader.readBoolean(parcel, header);
               break;
             case 9:
-              flagC = ParcelReader.readBoolean(parcel, i);
+              flagC = ParcelReader.readBoolean(parcel, header);
               break;
             case 10:
-              flagD = ParcelReader.readBoolean(parcel, i);
+              flagD = ParcelReader.readBoolean(parcel, header);
               break;
             case 11:
-              flagE = ParcelReader.readBoolean(parcel, i);
+              flagE = ParcelReader.readBoolean(parcel, header);
               break;
             case 12:
-              mode = ParcelReader.readInt(parcel, i);
+              mode = ParcelReader.readInt(parcel, header);
               break;
             case 13:
-              level = ParcelReader.readInt(parcel, i);
+              level = ParcelReader.readInt(parcel, header);
               break;
             case 14:
-              payload = ParcelReader.createByteArray(parcel, i);
+              payload = ParcelReader.createByteArray(parcel, header);
               break;
             case 15:
-              timeout = ParcelReader.readLongField(parcel, i);
+              timeout = ParcelReader.readLongField(parcel, header);
               break;
             case 16:
-              ids = ParcelReader.createIntArray(parcel, i);
+              ids = ParcelReader.createIntArray(parcel, header);
               break;
             case 17:
-              flagF = ParcelReader.readBoolean(parcel, i);
+              flagF = ParcelReader.readBoolean(parcel, header);
               break;
             case 18:
-              flagG = ParcelReader.readBoolean(parcel, i);
+              flagG = ParcelReader.readBoolean(parcel, header);
               break;
             case 19:
-              flagH = ParcelReader.readBoolean(parcel, i);
+              flagH = ParcelReader.readBoolean(parcel, header);
               break;
             case 20:
-              flagI = ParcelReader.readBoolean(parcel, i);
+              flagI = ParcelReader.readBoolean(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -1238,35 +1233,35 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int sixth = 0;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 2:
-              first = ParcelReader.readInt(parcel, i);
+              first = ParcelReader.readInt(parcel, header);
               break;
             case 3:
-              second = ParcelReader.readInt(parcel, i);
+              second = ParcelReader.readInt(parcel, header);
               break;
             case 4:
-              third = ParcelReader.readInt(parcel, i);
+              third = ParcelReader.readInt(parcel, header);
               break;
             case 5:
-              fourth = ParcelReader.readInt(parcel, i);
+              fourth = ParcelReader.readInt(parcel, header);
               break;
             case 6:
-              fifth = ParcelReader.readInt(parcel, i);
+              fifth = ParcelReader.readInt(parcel, header);
               break;
             case 7:
-              sixth = ParcelReader.readInt(parcel, i);
+              sixth = ParcelReader.readInt(parcel, header);
               break;
             case 8:
-              enabled = ParcelReader.readBoolean(parcel, i);
+              enabled = ParcelReader.readBoolean(parcel, header);
               break;
             case 9:
-              label = ParcelReader.createString(parcel, i);
+              label = ParcelReader.createString(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -1294,32 +1289,32 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         MixedRecord secondary = null;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 2:
-              title = ParcelReader.createString(parcel, i);
+              title = ParcelReader.createString(parcel, header);
               break;
             case 3:
-              subtitle = ParcelReader.createString(parcel, i);
+              subtitle = ParcelReader.createString(parcel, header);
               break;
             case 4:
-              author = ParcelReader.createString(parcel, i);
+              author = ParcelReader.createString(parcel, header);
               break;
             case 5:
-              publisher = ParcelReader.createString(parcel, i);
+              publisher = ParcelReader.createString(parcel, header);
               break;
             case 6:
-              edition = ParcelReader.createString(parcel, i);
+              edition = ParcelReader.createString(parcel, header);
               break;
             case 7:
-              primary = ParcelReader.createParcelable(parcel, i, MixedRecord.CREATOR);
+              primary = ParcelReader.createParcelable(parcel, header, MixedRecord.CREATOR);
               break;
             case 8:
-              secondary = ParcelReader.createParcelable(parcel, i, MixedRecord.CREATOR);
+              secondary = ParcelReader.createParcelable(parcel, header, MixedRecord.CREATOR);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -1341,17 +1336,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         String[] values = null;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readInt(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, header);
               break;
             case 2:
-              values = ParcelReader.createStringArray(parcel, i);
+              values = ParcelReader.createStringArray(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -1370,32 +1365,32 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         IdListRecord[] idLists = null;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 2:
-              seven = ParcelReader.createParcelable(parcel, i, SevenFieldRecord.CREATOR);
+              seven = ParcelReader.createParcelable(parcel, header, SevenFieldRecord.CREATOR);
               break;
             case 3:
-              title = ParcelReader.createString(parcel, i);
+              title = ParcelReader.createString(parcel, header);
               break;
             case 4:
-              description = ParcelReader.createString(parcel, i);
+              description = ParcelReader.createString(parcel, header);
               break;
             case 5:
-              simples = ParcelReader.createTypedArray(parcel, i, SimpleRecord.CREATOR);
+              simples = ParcelReader.createTypedArray(parcel, header, SimpleRecord.CREATOR);
               break;
             case 6:
-              versioned = ParcelReader.createTypedArray(parcel, i, VersionedFields.CREATOR);
+              versioned = ParcelReader.createTypedArray(parcel, header, VersionedFields.CREATOR);
               break;
             case 7:
-              names = ParcelReader.createStringArray(parcel, i);
+              names = ParcelReader.createStringArray(parcel, header);
               break;
             case 8:
-              idLists = ParcelReader.createTypedArray(parcel, i, IdListRecord.CREATOR);
+              idLists = ParcelReader.createTypedArray(parcel, header, IdListRecord.CREATOR);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -1419,33 +1414,33 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         long interval = 0L;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              startTime = ParcelReader.readLongField(parcel, i);
+              startTime = ParcelReader.readLongField(parcel, header);
               break;
             case 2:
-              count = ParcelReader.readInt(parcel, i);
+              count = ParcelReader.readInt(parcel, header);
               break;
             case 3:
-              endTime = ParcelReader.readLongField(parcel, i);
+              endTime = ParcelReader.readLongField(parcel, header);
               break;
             case 4:
-              interval = ParcelReader.readLongField(parcel, i);
+              interval = ParcelReader.readLongField(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
         ParcelReader.ensureAtEnd(parcel, validatedPosition);
-        infoRecord = new TimestampRecord();
-        ((TimestampRecord) infoRecord).startTime = startTime;
-        ((TimestampRecord) infoRecord).count = count;
-        ((TimestampRecord) infoRecord).endTime = endTime;
-        ((TimestampRecord) infoRecord).interval = interval;
-        return infoRecord;
+        TimestampRecord timestampRecord = new TimestampRecord();
+        timestampRecord.startTime = startTime;
+        timestampRecord.count = count;
+        timestampRecord.endTime = endTime;
+        timestampRecord.interval = interval;
+        return timestampRecord;
       }
 
       case 28: {
@@ -1467,56 +1462,56 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         MetadataRecord metadata = null;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readInt(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, header);
               break;
             case 2:
-              firstString = ParcelReader.createString(parcel, i);
+              firstString = ParcelReader.createString(parcel, header);
               break;
             case 3:
-              secondString = ParcelReader.createString(parcel, i);
+              secondString = ParcelReader.createString(parcel, header);
               break;
             case 4:
-              payload = ParcelReader.createByteArray(parcel, i);
+              payload = ParcelReader.createByteArray(parcel, header);
               break;
             case 5:
-              points = ParcelReader.createTypedArray(parcel, i, Point.CREATOR);
+              points = ParcelReader.createTypedArray(parcel, header, Point.CREATOR);
               break;
             case 6:
-              secondInt = ParcelReader.readInt(parcel, i);
+              secondInt = ParcelReader.readInt(parcel, header);
               break;
             case 7:
-              contact = ParcelReader.createParcelable(parcel, i, ItemRecord.CREATOR);
+              contact = ParcelReader.createParcelable(parcel, header, ItemRecord.CREATOR);
               break;
             case 8:
-              address = ParcelReader.createParcelable(parcel, i, CodeRecord.CREATOR);
+              address = ParcelReader.createParcelable(parcel, header, CodeRecord.CREATOR);
               break;
             case 9:
-              phone = ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
+              phone = ParcelReader.createParcelable(parcel, header, ValueRecord.CREATOR);
               break;
             case 10:
-              email = ParcelReader.createParcelable(parcel, i, ConnectionRequest.CREATOR);
+              email = ParcelReader.createParcelable(parcel, header, ConnectionRequest.CREATOR);
               break;
             case 11:
-              web = ParcelReader.createParcelable(parcel, i, NameRecord.CREATOR);
+              web = ParcelReader.createParcelable(parcel, header, NameRecord.CREATOR);
               break;
             case 12:
-              social = ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
+              social = ParcelReader.createParcelable(parcel, header, ValueRecord.CREATOR);
               break;
             case 13:
-              image = ParcelReader.createParcelable(parcel, i, ValueRecord.CREATOR);
+              image = ParcelReader.createParcelable(parcel, header, ValueRecord.CREATOR);
               break;
             case 14:
-              rating = ParcelReader.createParcelable(parcel, i, BundleRecord.CREATOR);
+              rating = ParcelReader.createParcelable(parcel, header, BundleRecord.CREATOR);
               break;
             case 15:
-              metadata = ParcelReader.createParcelable(parcel, i, MetadataRecord.CREATOR);
+              metadata = ParcelReader.createParcelable(parcel, header, MetadataRecord.CREATOR);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -1538,35 +1533,35 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         String text = null;
 
         while (parcel.dataPosition() < validatedPosition) {
-          int i = parcel.readInt();
-          int field = i & 0xFFFF;
+          int header = parcel.readInt();
+          int field = header & 0xFFFF;
           switch (field) {
             case 1:
-              firstInt = ParcelReader.readInt(parcel, i);
+              firstInt = ParcelReader.readInt(parcel, header);
               break;
             case 2:
-              intField2 = ParcelReader.readInt(parcel, i);
+              intField2 = ParcelReader.readInt(parcel, header);
               break;
             case 3:
-              intField3 = ParcelReader.readInt(parcel, i);
+              intField3 = ParcelReader.readInt(parcel, header);
               break;
             case 4:
-              intField4 = ParcelReader.readInt(parcel, i);
+              intField4 = ParcelReader.readInt(parcel, header);
               break;
             case 5:
-              intField5 = ParcelReader.readInt(parcel, i);
+              intField5 = ParcelReader.readInt(parcel, header);
               break;
             case 6:
-              intField6 = ParcelReader.readInt(parcel, i);
+              intField6 = ParcelReader.readInt(parcel, header);
               break;
             case 7:
-              flag = ParcelReader.readBoolean(parcel, i);
+              flag = ParcelReader.readBoolean(parcel, header);
               break;
             case 8:
-              text = ParcelReader.createString(parcel, i);
+              text = ParcelReader.createString(parcel, header);
               break;
             default:
-              ParcelReader.skipField(parcel, i);
+              ParcelReader.skipField(parcel, header);
           }
         }
 
@@ -1682,18 +1677,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     // happen between the two calls.
     int startPos = ParcelWriter.beginObjectHeader(dest, 20293);
 
-    int versionCode = record.versionCode;
     // Int fields are written as a header with size 4 followed by the value.
     ParcelWriter.writeHeader(dest, 1, 4);
-    dest.writeInt(versionCode);
+    dest.writeInt(record.versionCode);
 
-    int uid = record.uid;
     ParcelWriter.writeHeader(dest, 2, 4);
-    dest.writeInt(uid);
+    dest.writeInt(record.uid);
 
-    int pid = record.pid;
     ParcelWriter.writeHeader(dest, 3, 4);
-    dest.writeInt(pid);
+    dest.writeInt(record.pid);
 
     ParcelWriter.writeString(dest, 4, record.packageName);
     ParcelWriter.writeIBinder(dest, 5, record.callback);
@@ -1714,18 +1706,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     ParcelWriter.writeTypedArray(dest, 10, record.requiredFeatures, flags);
     ParcelWriter.writeTypedArray(dest, 11, record.optionalFeatures, flags);
 
-    boolean allowCache = record.allowCache;
     ParcelWriter.writeHeader(dest, 12, 4);
     // Booleans are written as a 4-byte int, 1 for true and 0 for false.
-    dest.writeInt(allowCache ? 1 : 0);
+    dest.writeInt(record.allowCache ? 1 : 0);
 
-    int sessionId = record.sessionId;
     ParcelWriter.writeHeader(dest, 13, 4);
-    dest.writeInt(sessionId);
+    dest.writeInt(record.sessionId);
 
-    boolean isDelayed = record.isDelayed;
     ParcelWriter.writeHeader(dest, 14, 4);
-    dest.writeInt(isDelayed ? 1 : 0);
+    dest.writeInt(record.isDelayed ? 1 : 0);
 
     ParcelWriter.writeString(dest, 15, record.token);
 

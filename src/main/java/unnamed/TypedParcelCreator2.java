@@ -32,7 +32,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Every branch follows the same pattern. It reads the end position of the object's block
         // first, then loops over fields until the parcel position reaches that end. After the loop
-        // it calls checkEnd and finally builds the object from the collected locals. Fields may
+        // it calls ensureAtEnd and finally builds the object from the collected locals. Fields may
         // arrive in any order. A field id seen twice overwrites the earlier value, so the last
         // occurrence wins. A field that never appears keeps the initial value of its local.
         switch (this.type) {
@@ -196,7 +196,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                             break;
                     }
                 }
-                // After the loop, the position must land on the end read at the start. checkEnd
+                // After the loop, the position must land on the end read at the start. ensureAtEnd
                 // verifies this, so a field whose reads run past the block is caught here, not in
                 // a later object.
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -821,24 +821,24 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
             // Fields 1 and 2 are strings and field 3 is the code, passed in that order.
             case 20: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                String first = null;
-                String second = null;
-                int code = 0;
+                String id = null;
+                String name = null;
+                int type = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        first = ParcelReader.createString(parcel, header);
+                        id = ParcelReader.createString(parcel, header);
                     } else if (fieldId == 2) {
-                        second = ParcelReader.createString(parcel, header);
+                        name = ParcelReader.createString(parcel, header);
                     } else if (fieldId != 3) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        code = ParcelReader.readInt(parcel, header);
+                        type = ParcelReader.readInt(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new ConnectionRequest(first, second, code);
+                return new ConnectionRequest(id, name, type);
             }
             // The constructor order does not match the field ids. The long from field 5 is passed
             // fourth and the int from field 4 is passed last. For example, field 4 holding 7 and
@@ -1040,30 +1040,30 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
             // constructor.
             case 26: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                String text = null;
-                int firstCode = 0;
-                int secondCode = 0;
+                String name = null;
+                int forType = 0;
+                int value = 0;
                 FlaggedRecord flaggedRecord = null;
-                ExtraInfo extraInfo = null;
+                ExtraInfo meta = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        text = ParcelReader.createString(parcel, header);
+                        name = ParcelReader.createString(parcel, header);
                     } else if (fieldId == 2) {
-                        firstCode = ParcelReader.readInt(parcel, header);
+                        forType = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
                         flaggedRecord = ParcelReader.createParcelable(parcel, header, FlaggedRecord.CREATOR);
                     } else if (fieldId == 4) {
-                        secondCode = ParcelReader.readInt(parcel, header);
+                        value = ParcelReader.readInt(parcel, header);
                     } else if (fieldId != 5) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        extraInfo = ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
+                        meta = ParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new ParcelableRecord(text, firstCode, flaggedRecord, secondCode, extraInfo);
+                return new ParcelableRecord(name, forType, flaggedRecord, value, meta);
             }
             // The bluetoothDevice is field 4, read with the platform's own BluetoothDevice
             // creator. The constructor takes the three strings from fields 1 to 3 first, then the
