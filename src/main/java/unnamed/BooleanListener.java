@@ -6,6 +6,6 @@ public abstract class BooleanListener {
     /**
      * Does nothing unless overridden; only onUpdate must be implemented.
      */
-    public void onChanged(boolean b) {
+    public void onChanged(boolean value) {
     }
 }

@@ -20,9 +20,9 @@ public final class CentralArgs {
         }
         // Equality and hashCode both wrap the single field in a list, so they stay consistent,
         // including when the field is null.
-        List firstList = Lists.listOf(this.addressArgs);
+        List first = Lists.listOf(this.addressArgs);
         List second = Lists.listOf(((CentralArgs) obj).addressArgs);
-        return Checks.areEqual(firstList, second);
+        return Checks.areEqual(first, second);
     }
 
     @Override

@@ -17,9 +17,6 @@ public final class ChannelResult implements RestorationMessenger {
         this.payload = payload;
     }
 
-    private final void noop() {
-    }
-
     /**
      * Kind 0 encodes an error envelope with the channel's codec. Other kinds only log, and the
      * caller gets no reply.

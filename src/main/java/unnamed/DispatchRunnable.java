@@ -47,16 +47,16 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                Runnable r = (Runnable) payload;
+                Runnable runnable = (Runnable) payload;
                 // arg here is a thread priority, set on the running thread before the task runs.
                 android.os.Process.setThreadPriority(arg);
-                r.run();
+                runnable.run();
                 break;
             }
             case 1: {
-                GattEventHandler holder = (GattEventHandler) payload;
+                GattEventHandler handler = (GattEventHandler) payload;
 
-                GattConnection connection = holder.connection;
+                GattConnection connection = handler.connection;
                 // The pending request is cleared before resuming, so a late second callback finds
                 // null and does nothing.
                 PendingResult continuation = connection.pendingRssiRequest;

@@ -8,7 +8,6 @@ import android.os.Bundle;
 public final class LifecycleCallbacksAdapter extends ActivityCallbacksBase {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        int state = LifecycleFragment.STATE;
         // From API 29 the activity gets its own lifecycle callbacks registered, in addition to the
         // report fragment below.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -11,7 +11,6 @@ import android.os.Bundle;
  * from API 29 the activity's ReportingCallbacks do.
  */
 public final class LifecycleFragment extends Fragment {
-    public static int STATE;
     public final int kind;
     public String event;
 

@@ -47,7 +47,7 @@ public final class MetadataRecord extends SafeParcelableBase {
 
 
     public final void writeToParcel(Parcel out, int flags) {
-        int whatHeaderPos = ParcelWriter.beginObjectHeader(out, 20293);
+        int headerPosition = ParcelWriter.beginObjectHeader(out, 20293);
         // The ids follow the constructor argument order, not the field declaration order; a reader
         // must use the same ids.
         ParcelWriter.writeString(out, 1, this.name);
@@ -65,7 +65,7 @@ public final class MetadataRecord extends SafeParcelableBase {
         ParcelWriter.writeString(out, 13, this.specialMethods);
         ParcelWriter.writeString(out, 14, this.channel);
         // Closes the header opened at the start; every field must be written in between.
-        ParcelWriter.finishObjectHeader(out, whatHeaderPos);
+        ParcelWriter.finishObjectHeader(out, headerPosition);
     }
 
     static {

@@ -16,37 +16,37 @@ public final class MethodCallHandler implements CallHandler {
     }
 
     @Override
-    public final void onMethodCall(MethodCall target, RestorationMessenger restoration) {
+    public final void onMethodCall(MethodCall call, RestorationMessenger result) {
         switch (index) {
             case 0:
                 // Any other method name is answered as not implemented.
-                if (!Checks.areEqual(target.method, "getNoBackupDirectory")) {
-                    restoration.notImplemented();
+                if (!Checks.areEqual(call.method, "getNoBackupDirectory")) {
+                    result.notImplemented();
                     return;
                 }
-                File value = new File(activity.getNoBackupFilesDir(), "active_invite");
+                File directory = new File(activity.getNoBackupFilesDir(), "active_invite");
                 // A missing directory is created; failure to create it is reported as
                 // storage_unavailable.
-                if (!value.exists() && !value.mkdirs()) {
-                    restoration.error("storage_unavailable", "Could not create active invite storage.", null);
-                } else if (value.isDirectory()) {
-                    restoration.success(value.getAbsolutePath());
+                if (!directory.exists() && !directory.mkdirs()) {
+                    result.error("storage_unavailable", "Could not create active invite storage.", null);
+                } else if (directory.isDirectory()) {
+                    result.success(directory.getAbsolutePath());
                 } else {
-                    restoration.error("storage_unavailable", "Could not create active invite storage.", null);
+                    result.error("storage_unavailable", "Could not create active invite storage.", null);
                 }
                 return;
             default:
-                if (Checks.areEqual(target.method, "enable")) {
+                if (Checks.areEqual(call.method, "enable")) {
                     // FLAG_SECURE blocks screenshots and appears blank in screen recording.
                     activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-                    restoration.success(null);
-                } else if (Checks.areEqual(target.method, "disable")) {
+                    result.success(null);
+                } else if (Checks.areEqual(call.method, "disable")) {
                     activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
-                    restoration.success(null);
+                    result.success(null);
                 } else {
                     // Unknown methods are answered as not implemented, so the caller is never left
                     // waiting.
-                    restoration.notImplemented();
+                    result.notImplemented();
                 }
         }
     }

@@ -88,12 +88,11 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
         builder.methodKey = 1229;
         builder.remoteCall = new ClientCall(29);
         client.doCall(1, builder.build()).addFailureListenerOn(CallbackExecutors.MAIN, new FailureLogger(client));
-        final LinkedHashMap pendingResults = this.pendingResults;
-        final Iterator resultIterator = pendingResults.values().iterator();
+        final Iterator resultIterator = this.pendingResults.values().iterator();
         while (resultIterator.hasNext()) {
             ((ChannelResult) resultIterator.next()).error("closed", "Nearby Connections was closed.", null);
         }
-        pendingResults.clear();
+        this.pendingResults.clear();
         // Iterates over copies of the key sets because completePayload and cancelOutgoingPayload
         // remove entries from these maps.
         final Iterator fileIds = new ArrayList(this.outgoingFiles.keySet()).iterator();
@@ -183,8 +182,8 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
     }
 
     @Override
-    public final void onMethodCall(final MethodCall methodCall, final RestorationMessenger result) {
-        final String method = methodCall.method;
+    public final void onMethodCall(final MethodCall call, final RestorationMessenger result) {
+        final String method = call.method;
         if (method != null) {
             switch (method) {
                 case "connect": {
@@ -193,9 +192,9 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                         result.error("already_connected", "Nearby Connections is already active.", null);
                         return;
                     }
-                    final String role = (String) methodCall.argument("role");
-                    final String requestedServiceId = (String) methodCall.argument("serviceId");
-                    final String token = (String) methodCall.argument("sessionToken");
+                    final String role = (String) call.argument("role");
+                    final String requestedServiceId = (String) call.argument("serviceId");
+                    final String token = (String) call.argument("sessionToken");
                     // role must be exactly "host" or "joiner". serviceId and sessionToken must be
                     // non-null and not blank.
                     if ((!Checks.areEqual(role, "host") && !Checks.areEqual(role, "joiner")) || requestedServiceId == null || requestedServiceId.trim().isEmpty() || token == null || token.trim().isEmpty()) {
@@ -210,8 +209,7 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                     // callback can read them.
                     this.sessionRole = role;
                     this.serviceId = requestedServiceId;
-                    final byte[] bytes = token.getBytes(StandardCharsets.UTF_8);
-                    this.sessionToken = bytes;
+                    this.sessionToken = token.getBytes(StandardCharsets.UTF_8);
                     this.pendingResult = (ChannelResult) result;
                     final BoundAction onPermissionsGranted = new BoundAction(10, this);
                     final ListBuilder requested = Lists.builder();
@@ -268,7 +266,7 @@ public final class NearbyConnectionsPlugin implements CallHandler, EventStreamHa
                 }
                 case "send": {
                     final String endpoint = this.connectedEndpoint;
-                    final byte[] data = (byte[]) methodCall.argument("data");
+                    final byte[] data = (byte[]) call.argument("data");
                     if (endpoint == null) {
                         result.error("not_connected", "Nearby peer is not connected.", null);
                         return;

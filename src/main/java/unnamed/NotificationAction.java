@@ -27,7 +27,7 @@ public final class NotificationAction {
 
     public final Bundle extras;
 
-    public NotificationAction(String title, PendingIntent intent) {
+    public NotificationAction(String title, PendingIntent actionIntent) {
         // The icon is always the phone-open drawable; the string only sets the title.
         IconCompat icon = IconCompat.a(R.drawable.common_full_open_on_phone);
         Bundle bundle = new Bundle();
@@ -66,7 +66,7 @@ public final class NotificationAction {
             }
         }
         this.title = TextHelper.asCharSequence(title);
-        this.actionIntent = intent;
+        this.actionIntent = actionIntent;
         this.extras = bundle;
         this.showsUserInterface = true;
         // Set both before and after the icon step, so it ends true either way.

@@ -47,7 +47,7 @@ public final class ParcelableRecord extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int whatHeaderPos = ParcelWriter.beginObjectHeader(out, 20293);
+        int headerPosition = ParcelWriter.beginObjectHeader(out, 20293);
         ParcelWriter.writeString(out, 1, this.name);
         // Field header for id 2 with a fixed size of 4 bytes, which must match the single writeInt
         // that follows.
@@ -60,7 +60,7 @@ public final class ParcelableRecord extends SafeParcelableBase {
         out.writeInt(this.value);
         ParcelWriter.writeParcelable(out, 5, this.meta, flags);
         // Closes the header opened above, so every field must be written between these two calls.
-        ParcelWriter.finishObjectHeader(out, whatHeaderPos);
+        ParcelWriter.finishObjectHeader(out, headerPosition);
     }
 
     static {

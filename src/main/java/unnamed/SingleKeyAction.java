@@ -16,19 +16,19 @@ public final class SingleKeyAction extends ListenerCall {
     }
 
     @Override
-    public final void notifyListener(final Object o) {
+    public final void notifyListener(final Object listener) {
         switch (kind) {
             case 0: {
-                ((ConnectionCallback) o).onConnectionResult(key, new SharedHandle(11, Statuses.forCode(13)));
+                ((ConnectionCallback) listener).onConnectionResult(key, new SharedHandle(11, Statuses.forCode(13)));
                 return;
             }
             case 1: {
-                ((ConnectionCallback) o).onDisconnected(key);
+                ((ConnectionCallback) listener).onDisconnected(key);
                 return;
             }
             default: {
                 Objects.requireNonNull(key);
-                final NearbyConnectionsPlugin plugin = ((ConnectionLifecycleHandler) o).plugin;
+                final NearbyConnectionsPlugin plugin = ((ConnectionLifecycleHandler) listener).plugin;
                 // pendingRole is cleared only when it names this endpoint and no connection has
                 // been made yet.
                 if (Checks.areEqual(plugin.pendingRole, key) && plugin.connectedEndpoint == null) {

@@ -28,10 +28,10 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 }
             }
 
-            Renderer listener = this.owner.r;
-            if (listener != null) {
+            Renderer renderer = this.owner.r;
+            if (renderer != null) {
                 boolean accessibilityEnabled = this.accessibilityManager.isEnabled();
-                SurfaceView surfaceView = (SurfaceView) listener.view;
+                SurfaceView surfaceView = (SurfaceView) renderer.view;
                 boolean isSoftwareRenderingEnabled = surfaceView.engine.renderer.jni.getIsSoftwareRenderingEnabled();
 
                 // The surface skips drawing only when software rendering is off and both

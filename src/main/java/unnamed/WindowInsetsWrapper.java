@@ -23,22 +23,22 @@ public final class WindowInsetsWrapper {
         }
     }
 
-    public WindowInsetsWrapper(WindowInsets target) {
+    public WindowInsetsWrapper(WindowInsets insets) {
         int version = Build.VERSION.SDK_INT;
         // Branches run newest API first, so each device gets the highest implementation it
         // supports; 31 to 33 use Impl31.
         if (version >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            impl = new Impl34(this, target);
+            impl = new Impl34(this, insets);
         } else if (version >= Build.VERSION_CODES.S) {
-            impl = new Impl31(this, target);
+            impl = new Impl31(this, insets);
         } else if (version >= Build.VERSION_CODES.R) {
-            impl = new Impl30(this, target);
+            impl = new Impl30(this, insets);
         } else if (version >= Build.VERSION_CODES.Q) {
-            impl = new Impl29(this, target);
+            impl = new Impl29(this, insets);
         } else if (version >= Build.VERSION_CODES.P) {
-            impl = new Impl28(this, target);
+            impl = new Impl28(this, insets);
         } else {
-            impl = new Impl21(this, target);
+            impl = new Impl21(this, insets);
         }
     }
 
@@ -49,27 +49,26 @@ public final class WindowInsetsWrapper {
 
     public static WindowInsetsWrapper fromView(final View view, final WindowInsets windowInsets) {
         // Null insets throw here; a null view only skips the root data.
-        final WindowInsetsWrapper target = new WindowInsetsWrapper(Objects.requireNonNull(windowInsets));
+        final WindowInsetsWrapper wrapper = new WindowInsetsWrapper(Objects.requireNonNull(windowInsets));
         if (view != null) {
             // Root insets, root view and UI visibility are copied only when the view is attached,
             // as they come from its window.
             if (view.isAttachedToWindow()) {
-                final int flag = Constants.FLAG;
                 final WindowInsetsWrapper compat = ViewInsets.compatOf(view);
-                final WindowInsetsImpl impl = target.impl;
+                final WindowInsetsImpl impl = wrapper.impl;
                 impl.setRootInsets(compat);
                 impl.setRootView(view.getRootView());
                 impl.setSystemUiVisibility(view.getWindowSystemUiVisibility());
             }
         }
-        return target;
+        return wrapper;
     }
 
     @Override
-    public final boolean equals(Object target) {
-        if (this == target) return true;
-        if (!(target instanceof WindowInsetsWrapper)) return false;
-        WindowInsetsWrapper other = (WindowInsetsWrapper) target;
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof WindowInsetsWrapper)) return false;
+        WindowInsetsWrapper other = (WindowInsetsWrapper) obj;
         // Equality delegates entirely to the implementation objects.
         return Objects.equals(this.impl, other.impl);
     }
