@@ -31,10 +31,10 @@ public abstract class AbstractSetBase extends ImmutableCollectionBase implements
         int code = 0;
         Iterator iterator = this.iterator();
         while (iterator.hasNext()) {
-            Object o = iterator.next();
+            Object element = iterator.next();
             // Sums element hashes, overflow wrapping, so order does not matter and null counts as
             // 0, as Set requires.
-            code += o != null ? o.hashCode() : 0;
+            code += element != null ? element.hashCode() : 0;
         }
 
         return code;

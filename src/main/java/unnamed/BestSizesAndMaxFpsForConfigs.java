@@ -21,6 +21,7 @@ public final class BestSizesAndMaxFpsForConfigs {
         this.maxFpsForAllSizes = maxFpsForAllSizes;
     }
 
+    @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
@@ -28,10 +29,10 @@ public final class BestSizesAndMaxFpsForConfigs {
         if (!(other instanceof BestSizesAndMaxFpsForConfigs)) {
             return false;
         }
-        BestSizesAndMaxFpsForConfigs bestSizesAndMaxFpsForConfigs = (BestSizesAndMaxFpsForConfigs) other;
+        BestSizesAndMaxFpsForConfigs that = (BestSizesAndMaxFpsForConfigs) other;
         // bestSizes must not be null, while bestSizesForStreamUseCase may be, so only that one
         // uses the null-aware compare.
-        return this.bestSizes.equals(bestSizesAndMaxFpsForConfigs.bestSizes) && Checks.areEqual(this.bestSizesForStreamUseCase, bestSizesAndMaxFpsForConfigs.bestSizesForStreamUseCase) && this.maxFpsForBestSizes == bestSizesAndMaxFpsForConfigs.maxFpsForBestSizes && this.maxFpsForStreamUseCase == bestSizesAndMaxFpsForConfigs.maxFpsForStreamUseCase && this.maxFpsForAllSizes == bestSizesAndMaxFpsForConfigs.maxFpsForAllSizes;
+        return this.bestSizes.equals(that.bestSizes) && Checks.areEqual(this.bestSizesForStreamUseCase, that.bestSizesForStreamUseCase) && this.maxFpsForBestSizes == that.maxFpsForBestSizes && this.maxFpsForStreamUseCase == that.maxFpsForStreamUseCase && this.maxFpsForAllSizes == that.maxFpsForAllSizes;
     }
 
     @Override

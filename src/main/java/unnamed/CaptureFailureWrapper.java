@@ -25,7 +25,7 @@ public final class CaptureFailureWrapper implements RequestFailure {
     public final Object getFailure(ClassToken token) {
         // Hands back the wrapped CaptureFailure only for its own class token; any other token
         // gives null.
-        if (token.equals(Reflection.a(CaptureFailure.class))) {
+        if (token.equals(Reflection.getOrCreateKotlinClass(CaptureFailure.class))) {
             return this.mCaptureFailure;
         }
         return null;

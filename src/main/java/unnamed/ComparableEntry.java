@@ -23,15 +23,12 @@ public final class ComparableEntry implements Map.Entry, Comparable {
 
     @Override
     public final boolean equals(final Object other) {
-        boolean result;
         boolean matches;
         // Equal to any Map.Entry with an equal key and value; a null only matches a null.
         if (other == this) {
-            result = true;
-            return result;
+            return true;
         } else if (!(other instanceof Map.Entry)) {
-            result = false;
-            return result;
+            return false;
         } else {
             Object mine = this.key;
             Map.Entry entry = (Map.Entry) other;
@@ -52,13 +49,11 @@ public final class ComparableEntry implements Map.Entry, Comparable {
                 }
 
                 if (matches) {
-                    result = true;
-                    return result;
+                    return true;
                 }
             }
 
-            result = false;
-            return result;
+            return false;
         }
     }
 

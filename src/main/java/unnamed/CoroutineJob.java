@@ -49,15 +49,15 @@ public abstract class CoroutineJob extends JobImpl
         return this.context;
     }
 
-    public final void startCoroutine(CoroutineStart coroutineStart,
-            CoroutineJob receiver, BlockFunction blockFunction) {
+    public final void startCoroutine(CoroutineStart start,
+            CoroutineJob receiver, BlockFunction block) {
         try {
             // Cases follow the declaration order of the CoroutineStart constants, so reordering
             // those constants changes which branch runs.
-            switch (coroutineStart.ordinal()) {
+            switch (start.ordinal()) {
                 case 0:
                     try {
-                        Callsite.resumeCancellable(CoroutineUtil.intercepted(((LambdaBase) blockFunction).create(this, receiver)), Unit.INSTANCE);
+                        Callsite.resumeCancellable(CoroutineUtil.intercepted(((LambdaBase) block).create(this, receiver)), Unit.INSTANCE);
                         return;
                     } catch (Throwable e) {
                         // A failure while starting completes the job with the unwrapped cause,
@@ -74,21 +74,20 @@ public abstract class CoroutineJob extends JobImpl
                     // Lazy start: nothing runs until the job is started
                     break;
                 case 2:
-                    CoroutineUtil.intercepted(((LambdaBase) blockFunction).create(this, receiver)).resumeWith(Unit.INSTANCE);
+                    CoroutineUtil.intercepted(((LambdaBase) block).create(this, receiver)).resumeWith(Unit.INSTANCE);
                     return;
                 case 3:
                     Object initialValue;
                     try {
-                        CoroutineContext coroutineContext = this.context;
                         // The block runs at once on the calling thread inside this job's context;
                         // the finally restores the previous context even if it throws.
-                        Object oldValue = ContextHelper.updateContext(coroutineContext, null);
+                        Object oldValue = ContextHelper.updateContext(this.context, null);
 
                         try {
-                            CoroutineTrace.checkArity(2, blockFunction);
-                            initialValue = blockFunction.invoke(receiver, this);
+                            CoroutineTrace.checkArity(2, block);
+                            initialValue = block.invoke(receiver, this);
                         } finally {
-                            ContextHelper.restoreContext(coroutineContext, oldValue);
+                            ContextHelper.restoreContext(this.context, oldValue);
                         }
                     } catch (Throwable e) {
                         Throwable cause = e;
@@ -135,13 +134,13 @@ public abstract class CoroutineJob extends JobImpl
         }
     }
 
-    public CoroutineJob(CoroutineContext coroutineContext,
+    public CoroutineJob(CoroutineContext parentContext,
             boolean active) {
         super(active);
         // The parent job is read from the caller's context; the stored context is that context
         // plus this job.
-        this.initParentJob((ParentJob) coroutineContext.get(Keys.JOB));
-        this.context = coroutineContext.plus(this);
+        this.initParentJob((ParentJob) parentContext.get(Keys.JOB));
+        this.context = parentContext.plus(this);
     }
 
     // Rethrows any throwable without declaring it

@@ -6,13 +6,13 @@ package unnamed;
 public final class FrameId {
     public final long frameNumber;
 
-    public FrameId(long num) {
-        this.frameNumber = num;
+    public FrameId(long frameNumber) {
+        this.frameNumber = frameNumber;
     }
 
-    public static String frameLabel(long num) {
+    public static String frameLabel(long frameNumber) {
         // Labels frames as in Frame-42.
-        return "Frame-" + num;
+        return "Frame-" + frameNumber;
     }
 
     public final boolean equals(Object obj) {

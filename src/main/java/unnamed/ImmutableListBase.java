@@ -42,10 +42,8 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
 
    @Override
    public int copyIntoArray(Object[] destination) {
-      int size;
-      int index;
-      size = this.size();
-      index = 0;
+      int size = this.size();
+      int index = 0;
       while (true) {
          if (index >= size) {
             return size;
@@ -125,24 +123,20 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
 
    @Override
    public final int hashCode() {
-      int size;
-      int hash;
-      size = this.size();
-      hash = 1;
+      int size = this.size();
+      int hash = 1;
       for (int index = 0; index < size; ++index) {
-         int next = 31 * hash + this.get(index).hashCode();
-         hash = next;
+         hash = 31 * hash + this.get(index).hashCode();
       }
       return hash;
    }
 
    @Override
    public final int indexOf(Object element) {
-      int size;
       if (element == null) {
          return -1;
       }
-      size = this.size();
+      int size = this.size();
       for (int index = 0; index < size; ++index) {
          if (!element.equals(this.get(index))) continue;
          return index;
@@ -160,7 +154,7 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
       if (element == null) {
          return -1;
       }
-      for (int index = -1 + this.size(); index >= 0; --index) {
+      for (int index = this.size() - 1; index >= 0; --index) {
          if (!element.equals(this.get(index))) continue;
          return index;
       }

@@ -14,8 +14,7 @@ public abstract class ObjectCache {
             if (cache == null) {
                 cache = new KeyedCache(1);
             }
-            KeyedCache current = cache;
-            value = (CachedValue) current.get(key);
+            value = (CachedValue) cache.get(key);
         }
         return value;
     }

@@ -10,10 +10,10 @@ public final class PairKey {
     }
 
     @Override
-    public final boolean equals(Object target) {
-        if (this == target) return true;
-        if (!(target instanceof PairKey)) return false;
-        PairKey pair = (PairKey)target;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PairKey)) return false;
+        PairKey pair = (PairKey)other;
         // Owners compare by identity, not equals, matching identityHashCode in hashCode.
         if (this.owner != pair.owner) return false;
         // A null name throws here and in hashCode.

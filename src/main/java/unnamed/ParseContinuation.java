@@ -7,10 +7,10 @@ public final class ParseContinuation extends ContinuationBase {
     public final ParserFunction parser;
 
 
-    public ParseContinuation(ParserFunction parserFunction,
-            Continuation continuation) {
-        super(continuation);
-        this.parser = parserFunction;
+    public ParseContinuation(ParserFunction parser,
+            Continuation completion) {
+        super(completion);
+        this.parser = parser;
     }
 
     @Override

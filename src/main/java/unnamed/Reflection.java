@@ -7,7 +7,7 @@ public final class Reflection {
     /**
      * The token of a class.
      */
-    public static ClassToken a(Class jClass) {
+    public static ClassToken getOrCreateKotlinClass(Class jClass) {
         return new ClassToken(jClass);
     }
 }

@@ -9,23 +9,20 @@ public final class RegisterSelectOnJoin extends FunctionReference implements Sel
         JobImpl job = (JobImpl) receiver;
         SelectSlot slot = (SelectSlot) select;
         Object state;
-        Unit unit;
         // retry until the job is started or found already completed
         do {
             // A state that is no longer IncompleteState means the job finished, so the select
             // resolves immediately with Unit.
             state = JobImpl.STATE.get(job);
-            boolean incomplete = state instanceof IncompleteState;
-            unit = Unit.INSTANCE;
-            if (!incomplete) {
-                slot.result = unit;
-                return unit;
+            if (!(state instanceof IncompleteState)) {
+                slot.result = Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         } while (job.startInternal(state) < 0);
         // Reaching here means the job is still running; the completion handler finishes the select
         // later.
         slot.disposeHandle = JobHandles.install(job, true, new JobCompletionHandler(job, slot, 1));
-        return unit;
+        return Unit.INSTANCE;
     }
 
     public RegisterSelectOnJoin(int arity, Class owner, String name, String signature, int flags) {

@@ -10,10 +10,10 @@ public final class ResumeContinuation extends ContinuationBase {
     public ResultHolder action;
     public Object arg;
 
-    public ResumeContinuation(LambdaFunction lambdaFunction,
-            ContinuationBase continuationBase) {
-        super(continuationBase);
-        this.body = lambdaFunction;
+    public ResumeContinuation(LambdaFunction body,
+            ContinuationBase completion) {
+        super(completion);
+        this.body = body;
     }
 
     @Override

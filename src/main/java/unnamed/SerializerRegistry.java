@@ -8,26 +8,18 @@ public final class SerializerRegistry implements Handler {
 
     // Builds the descriptors for the tags 1 to 4.
     static {
-        Class<AnnotationType> annotationType = AnnotationType.class;
-        Policy encoding = Policy.DEFAULT;
         // Each descriptor is built and discarded; only the side effect of building runs.
-        Helpers.register(Helpers.bind(annotationType, new Binding(1, encoding)));
+        Helpers.register(Helpers.bind(AnnotationType.class, new Binding(1, Policy.DEFAULT)));
 
-        Class<AnnotationType> annotationType2 = AnnotationType.class;
-        Policy encoding2 = Policy.DEFAULT;
-        Helpers.register(Helpers.bind(annotationType2, new Binding(2, encoding2)));
+        Helpers.register(Helpers.bind(AnnotationType.class, new Binding(2, Policy.DEFAULT)));
 
-        Class<AnnotationType> annotationType3 = AnnotationType.class;
-        Policy encoding3 = Policy.DEFAULT;
-        Helpers.register(Helpers.bind(annotationType3, new Binding(3, encoding3)));
+        Helpers.register(Helpers.bind(AnnotationType.class, new Binding(3, Policy.DEFAULT)));
 
-        Class<AnnotationType> annotationType4 = AnnotationType.class;
-        Policy encoding4 = Policy.DEFAULT;
-        Helpers.register(Helpers.bind(annotationType4, new Binding(4, encoding4)));
+        Helpers.register(Helpers.bind(AnnotationType.class, new Binding(4, Policy.DEFAULT)));
     }
 
     @Override
-    public final void fail(Object value, Object receiver) {
+    public final void fail(Object value, Object context) {
         // Always throws, so encoding through this serializer never succeeds.
         throw Helpers.unsupported(value);
     }

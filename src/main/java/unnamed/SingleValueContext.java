@@ -21,14 +21,14 @@ public final class SingleValueContext implements ValueContext {
     }
 
     @Override
-    public final ValueContext encodeBoolean(final boolean b) throws IOException {
+    public final ValueContext encodeBoolean(final boolean value) throws IOException {
         switch (this.kind) {
             case 0: {
                 if (this.encoded) {
                     throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((ProtoEncoder) this.encoder).writeInt(this.field, b ? 1 : 0, this.ignoreNull);
+                ((ProtoEncoder) this.encoder).writeInt(this.field, value ? 1 : 0, this.ignoreNull);
                 return this;
             }
             case 1: {
@@ -36,7 +36,7 @@ public final class SingleValueContext implements ValueContext {
                     throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((SecondaryProtoEncoder) this.encoder).writeInt(this.field, b ? 1 : 0, this.ignoreNull);
+                ((SecondaryProtoEncoder) this.encoder).writeInt(this.field, value ? 1 : 0, this.ignoreNull);
                 return this;
             }
             default: {
@@ -44,21 +44,21 @@ public final class SingleValueContext implements ValueContext {
                     throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((TertiaryProtoEncoder) this.encoder).writeInt(this.field, b ? 1 : 0, this.ignoreNull);
+                ((TertiaryProtoEncoder) this.encoder).writeInt(this.field, value ? 1 : 0, this.ignoreNull);
                 return this;
             }
         }
     }
 
     @Override
-    public final ValueContext encodeString(final String s) throws IOException {
+    public final ValueContext encodeString(final String value) throws IOException {
         switch (this.kind) {
             case 0: {
                 if (this.encoded) {
                     throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((ProtoEncoder) this.encoder).writeString(this.field, s, this.ignoreNull);
+                ((ProtoEncoder) this.encoder).writeString(this.field, value, this.ignoreNull);
                 return this;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class SingleValueContext implements ValueContext {
                     throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((SecondaryProtoEncoder) this.encoder).writeString(this.field, s, this.ignoreNull);
+                ((SecondaryProtoEncoder) this.encoder).writeString(this.field, value, this.ignoreNull);
                 return this;
             }
             default: {
@@ -74,7 +74,7 @@ public final class SingleValueContext implements ValueContext {
                     throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((TertiaryProtoEncoder) this.encoder).writeString(this.field, s, this.ignoreNull);
+                ((TertiaryProtoEncoder) this.encoder).writeString(this.field, value, this.ignoreNull);
                 return this;
             }
         }

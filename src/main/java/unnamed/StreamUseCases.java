@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.camera2.CameraMetadata;
 import android.os.Build;
 
 import java.util.List;
@@ -19,26 +20,26 @@ public abstract class StreamUseCases {
         STREAM_USE_CASE_KEY = new ConfigOption("camera2.streamSpec.streamUseCase", Long.TYPE, null);
         BuildableMap supported = new BuildableMap();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // Use cases 4 and 1 accept the same three capture types.
-            supported.put(4L, SetUtils.setOf(CaptureType.PREVIEW, CaptureType.METERING_REPEATING, CaptureType.IMAGE_ANALYSIS));
-            supported.put(1L, SetUtils.setOf(CaptureType.PREVIEW, CaptureType.METERING_REPEATING, CaptureType.IMAGE_ANALYSIS));
-            supported.put(2L, SingletonSets.of(CaptureType.IMAGE_CAPTURE));
-            supported.put(3L, SingletonSets.of(CaptureType.VIDEO_CAPTURE));
+            // PREVIEW_VIDEO_STILL and PREVIEW accept the same three capture types.
+            supported.put((long) CameraMetadata.SCALER_AVAILABLE_STREAM_USE_CASES_PREVIEW_VIDEO_STILL, SetUtils.setOf(CaptureType.PREVIEW, CaptureType.METERING_REPEATING, CaptureType.IMAGE_ANALYSIS));
+            supported.put((long) CameraMetadata.SCALER_AVAILABLE_STREAM_USE_CASES_PREVIEW, SetUtils.setOf(CaptureType.PREVIEW, CaptureType.METERING_REPEATING, CaptureType.IMAGE_ANALYSIS));
+            supported.put((long) CameraMetadata.SCALER_AVAILABLE_STREAM_USE_CASES_STILL_CAPTURE, SingletonSets.of(CaptureType.IMAGE_CAPTURE));
+            supported.put((long) CameraMetadata.SCALER_AVAILABLE_STREAM_USE_CASES_VIDEO_RECORD, SingletonSets.of(CaptureType.VIDEO_CAPTURE));
         }
         SUPPORTED_USE_CASES = supported.build();
         BuildableMap sharing = new BuildableMap();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Keys are stream use cases; values are the exact sets of capture types one shared
             // stream may carry.
-            sharing.put(4L, SetUtils.setOf(CaptureType.PREVIEW, CaptureType.IMAGE_CAPTURE, CaptureType.VIDEO_CAPTURE));
-            sharing.put(3L, SetUtils.setOf(CaptureType.PREVIEW, CaptureType.VIDEO_CAPTURE));
+            sharing.put((long) CameraMetadata.SCALER_AVAILABLE_STREAM_USE_CASES_PREVIEW_VIDEO_STILL, SetUtils.setOf(CaptureType.PREVIEW, CaptureType.IMAGE_CAPTURE, CaptureType.VIDEO_CAPTURE));
+            sharing.put((long) CameraMetadata.SCALER_AVAILABLE_STREAM_USE_CASES_VIDEO_RECORD, SetUtils.setOf(CaptureType.PREVIEW, CaptureType.VIDEO_CAPTURE));
         }
         STREAM_SHARING_CASES = sharing.build();
     }
     /**
      * Below API 33 this always returns false, whatever the input.
      */
-    public static boolean isSupportedCombination(CaptureType streamType, final long streamUseCase, List list) {
+    public static boolean isSupportedCombination(CaptureType streamType, final long streamUseCase, List captureTypes) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (streamType == CaptureType.STREAM_SHARING) {
                 BuildableMap sharingCases = STREAM_SHARING_CASES;
@@ -47,13 +48,13 @@ public abstract class StreamUseCases {
                 }
                 Set set = (Set) sharingCases.get(Long.valueOf(streamUseCase));
                 // A size check together with the membership loop means the list has to cover the
-                // whole set, assuming it holds no duplicates; for use case 3, PREVIEW and
+                // whole set, assuming it holds no duplicates; for VIDEO_RECORD, PREVIEW and
                 // VIDEO_CAPTURE both have to be present.
-                if (list.size() != set.size()) {
+                if (captureTypes.size() != set.size()) {
                     return false;
                 }
                 // Every shared capture type has to belong to the set of this use case.
-                for (Object captureType : list) {
+                for (Object captureType : captureTypes) {
                     if (!set.contains((CaptureType) captureType)) {
                         return false;
                     }
@@ -87,12 +88,12 @@ public abstract class StreamUseCases {
      * Returns null when the stored use case already equals the requested one, so callers skip an
      * override that would change nothing.
      */
-    public static ConfigOverride applyStreamUseCase(ReadableConfig configBuilderSourceValue, Long streamUseCase) {
+    public static ConfigOverride applyStreamUseCase(ReadableConfig config, Long streamUseCase) {
         ConfigOption option = STREAM_USE_CASE_KEY;
-        if (configBuilderSourceValue.containsOption(option) && Checks.areEqual(configBuilderSourceValue.retrieveOption(option), streamUseCase)) {
+        if (config.containsOption(option) && Checks.areEqual(config.retrieveOption(option), streamUseCase)) {
             return null;
         }
-        MutableConfig optionsBuilder = MutableConfig.from(configBuilderSourceValue);
+        MutableConfig optionsBuilder = MutableConfig.from(config);
         optionsBuilder.insertOption(option, streamUseCase);
         return new ConfigOverride(optionsBuilder);
     }

@@ -44,9 +44,9 @@ public final class SwitchingTask implements TaskFunction {
                 TaskRunner runner = (TaskRunner) payload;
                 // A runner already in a Terminal state is not run again.
                 if (!(runner.state.current() instanceof Terminal)) {
-                    Object run = TaskRunner.run(runner, true, continuation);
-                    if (run == Suspension.COROUTINE_SUSPENDED) {
-                        return run;
+                    Object result = TaskRunner.run(runner, true, continuation);
+                    if (result == Suspension.COROUTINE_SUSPENDED) {
+                        return result;
                     }
                 }
                 return Unit.INSTANCE;

@@ -2,16 +2,16 @@ package unnamed;
 
 public abstract class ThrowableBoxing {
 
-    public static final ThrowableBox wrap(Throwable target) {
-        return new ThrowableBox(target);
+    public static final ThrowableBox wrap(Throwable throwable) {
+        return new ThrowableBox(throwable);
     }
 
-    public static final void unwrap(Object target) {
+    public static final void unwrap(Object result) {
         try {
-            if (target instanceof ThrowableBox) {
+            if (result instanceof ThrowableBox) {
                 // Throws the boxed throwable; any other argument, including null, returns
                 // normally.
-                throw ((ThrowableBox) target).throwable;
+                throw ((ThrowableBox) result).throwable;
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -21,8 +21,8 @@ public abstract class ThrowableBoxing {
     /**
      * The unchecked cast lets a checked throwable pass without being declared.
      */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable target) throws T {
-        throw (T) target;
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
 }

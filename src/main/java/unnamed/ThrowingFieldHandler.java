@@ -11,7 +11,7 @@ public final class ThrowingFieldHandler implements Handler {
     }
 
     @Override
-    public final void fail(Object throwable, Object message) {
-        throw Helpers.unsupported(throwable);
+    public final void fail(Object value, Object context) {
+        throw Helpers.unsupported(value);
     }
 }

@@ -9,9 +9,9 @@ public final class UnsupportedRegistry implements Handler {
     public static final UnsupportedRegistry INSTANCE = new UnsupportedRegistry();
 
     @Override
-    public final void fail(Object target, Object message) {
-        // Always throws, whatever message is passed.
-        throw Helpers.unsupported(target);
+    public final void fail(Object value, Object context) {
+        // Always throws, whatever context is passed.
+        throw Helpers.unsupported(value);
     }
 
     static {

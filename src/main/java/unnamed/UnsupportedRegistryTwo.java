@@ -9,9 +9,9 @@ public final class UnsupportedRegistryTwo implements Handler {
     public static final UnsupportedRegistryTwo INSTANCE = new UnsupportedRegistryTwo();
 
     @Override
-    public final void fail(Object target, Object message) {
-        // Always throws, whatever message is passed.
-        throw Helpers.unsupported(target);
+    public final void fail(Object value, Object context) {
+        // Always throws, whatever context is passed.
+        throw Helpers.unsupported(value);
     }
 
     static {

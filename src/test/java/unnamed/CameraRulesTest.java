@@ -42,7 +42,7 @@ public class CameraRulesTest {
 
         CaptureFailure failure = new CaptureFailure(null, CaptureFailure.REASON_FLUSHED, true, 0, 7L, null);
         CaptureFailureWrapper wrapper = new CaptureFailureWrapper(new FrameInfo() { }, failure);
-        assertSame(failure, wrapper.getFailure(Reflection.a(CaptureFailure.class)));
+        assertSame(failure, wrapper.getFailure(Reflection.getOrCreateKotlinClass(CaptureFailure.class)));
         assertEquals(CaptureFailure.REASON_FLUSHED, wrapper.getReason());
         assertTrue(wrapper.isImageCaptured());
 
@@ -62,7 +62,7 @@ public class CameraRulesTest {
     @Test
     public void captureFailureTokenMismatch() {
         CaptureFailure failure = new CaptureFailure(null, CaptureFailure.REASON_ERROR, false, 0, 7L, null);
-        assertNull(new CaptureFailureWrapper(new FrameInfo() { }, failure).getFailure(Reflection.a(Object.class)));
+        assertNull(new CaptureFailureWrapper(new FrameInfo() { }, failure).getFailure(Reflection.getOrCreateKotlinClass(Object.class)));
     }
 
     @Test
