@@ -1,9 +1,20 @@
 package unnamed;
 
+import android.accounts.Account;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
-public final class ParcelableFactory implements android.os.Parcelable.Creator {
+import java.util.ArrayList;
+
+public final class ParcelableFactory implements Parcelable.Creator {
     // Selects which parcelable type this creator builds.
     public final int kind;
 
@@ -12,7 +23,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
     }
 
     @Override
-    public final Object createFromParcel(android.os.Parcel parcel) {
+    public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
             case 0: {
                 return new androidx.versionedparcelable.ParcelImpl(parcel);
@@ -43,7 +54,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             case 2: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
-                java.util.ArrayList items = null;
+                ArrayList items = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -65,12 +76,12 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             }
             case 3: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                android.app.PendingIntent pendingIntent = null;
+                PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
                         case 1: {
-                            pendingIntent = ParcelReader.createParcelable(parcel, tag, android.app.PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.createParcelable(parcel, tag, PendingIntent.CREATOR);
                             break;
                         }
                         default: {
@@ -85,7 +96,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 int secondCode = 0;
-                android.content.Intent intent = null;
+                Intent intent = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -98,7 +109,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case 3: {
-                            intent = ParcelReader.createParcelable(parcel, tag, android.content.Intent.CREATOR);
+                            intent = ParcelReader.createParcelable(parcel, tag, Intent.CREATOR);
                             break;
                         }
                         default: {
@@ -113,16 +124,16 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 long timestamp = 0L;
-                java.lang.String token = null;
-                java.lang.String displayName = null;
-                java.lang.String givenName = null;
-                java.lang.String familyName = null;
-                android.net.Uri photoUri = null;
-                java.lang.String email = null;
-                java.lang.String userId = null;
-                java.util.ArrayList scopes = null;
-                java.lang.String field10 = null;
-                java.lang.String field11 = null;
+                String token = null;
+                String displayName = null;
+                String givenName = null;
+                String familyName = null;
+                Uri photoUri = null;
+                String email = null;
+                String userId = null;
+                ArrayList scopes = null;
+                String field10 = null;
+                String field11 = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -147,7 +158,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case 6: {
-                            photoUri = ParcelReader.createParcelable(parcel, tag, android.net.Uri.CREATOR);
+                            photoUri = ParcelReader.createParcelable(parcel, tag, Uri.CREATOR);
                             break;
                         }
                         case 7: {
@@ -184,10 +195,10 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             }
             case 6: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                java.util.ArrayList records = null;
+                ArrayList records = null;
                 boolean flag = false;
-                java.lang.String idToken = null;
-                java.lang.String email = null;
+                String idToken = null;
+                String email = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -240,8 +251,8 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             }
             case 8: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                java.util.ArrayList items = null;
-                java.lang.String category = null;
+                ArrayList items = null;
+                String category = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -329,8 +340,8 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 int fourthInt = 0;
                 long bytesSent = 0L;
                 long filesSent = 0L;
-                java.lang.String recordName = null;
-                java.lang.String fileName = null;
+                String recordName = null;
+                String fileName = null;
                 int fifthInt = -1;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
@@ -382,7 +393,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             case 12: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
-                android.accounts.Account account = null;
+                Account account = null;
                 int value = 0;
                 GoogleSignInAccount googleSignInAccount = null;
                 while (parcel.dataPosition() < end) {
@@ -393,7 +404,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                             break;
                         }
                         case 2: {
-                            account = ParcelReader.createParcelable(parcel, tag, android.accounts.Account.CREATOR);
+                            account = ParcelReader.createParcelable(parcel, tag, Account.CREATOR);
                             break;
                         }
                         case 3: {
@@ -418,7 +429,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                 boolean secondFlag = false;
                 ErrorDetail detail = null;
                 int code = 0;
-                android.os.IBinder bindingId = null;
+                IBinder bindingId = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -453,7 +464,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             case 14: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int version = 0;
-                java.lang.String scopeUrl = null;
+                String scopeUrl = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -476,9 +487,9 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             case 15: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int version = 0;
-                java.lang.String first = null;
-                java.lang.String second = null;
-                java.lang.String third = null;
+                String first = null;
+                String second = null;
+                String third = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -577,13 +588,13 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             }
             case 18: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                java.lang.String first = null;
-                java.lang.String second = null;
-                java.lang.String third = null;
-                java.lang.String fourth = null;
-                java.lang.String fifth = null;
-                java.lang.String sixth = null;
-                java.lang.String seventh = null;
+                String first = null;
+                String second = null;
+                String third = null;
+                String fourth = null;
+                String fifth = null;
+                String sixth = null;
+                String seventh = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -634,7 +645,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             case 19: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
-                java.lang.String id = null;
+                String id = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -691,8 +702,8 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             }
             case 21: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                java.lang.String second = null;
-                java.lang.String first = null;
+                String second = null;
+                String first = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -717,8 +728,8 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             }
             case 22: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                java.lang.String second = null;
-                java.lang.String first = null;
+                String second = null;
+                String first = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -777,8 +788,8 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             case 24: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int number = 0;
-                java.lang.String first = null;
-                java.lang.String second = null;
+                String first = null;
+                String second = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -872,7 +883,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
             }
             case 27: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                java.lang.String[] tags = null;
+                String[] tags = null;
                 int code = 0;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
@@ -938,10 +949,10 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
 
         int end = ParcelReader.validateObjectHeader(parcel);
         int id = 0;
-        java.lang.String title = null;
-        java.lang.String description = null;
+        String title = null;
+        String description = null;
         byte[] thumbnail = null;
-        android.graphics.Point[] positions = null;
+        Point[] positions = null;
         int rating = 0;
         ItemRecord itemRecord = null;
         CodeRecord codeRecord = null;
@@ -972,7 +983,7 @@ public final class ParcelableFactory implements android.os.Parcelable.Creator {
                     break;
                 }
                 case 5: {
-                    positions = ParcelReader.createTypedArray(parcel, tag, android.graphics.Point.CREATOR);
+                    positions = ParcelReader.createTypedArray(parcel, tag, Point.CREATOR);
                     break;
                 }
                 case 6: {
