@@ -9,6 +9,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.versionedparcelable.ParcelImpl;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
@@ -26,7 +28,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
             case 0: {
-                return new androidx.versionedparcelable.ParcelImpl(parcel);
+                return new ParcelImpl(parcel);
             }
             case 1: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -1039,7 +1041,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.kind) {
             case 0: {
-                return new androidx.versionedparcelable.ParcelImpl[size];
+                return new ParcelImpl[size];
             }
             case 1: {
                 return new StatusFlags[size];
