@@ -8,19 +8,19 @@ public final class FiveIntRecord extends SafeParcelableBase {
     public final int first;
     public final int second;
     public final int third;
-    public final long f4;
+    public final long longValue;
     public final int fourth;
 
-    public FiveIntRecord(int first, int second, int third, long f4, int fourth) {
+    public FiveIntRecord(int first, int second, int third, long longValue, int fourth) {
         this.first = first;
         this.second = second;
         this.third = third;
-        this.f4 = f4;
+        this.longValue = longValue;
         this.fourth = fourth;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParcelWriter.writeObject(out, flags, 2, first, 3, second, 4, third, 5, f4, 6, fourth);
+        ParcelWriter.writeObject(out, flags, 2, first, 3, second, 4, third, 5, longValue, 6, fourth);
     }
 }

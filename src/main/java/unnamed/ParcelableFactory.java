@@ -134,8 +134,8 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 String email = null;
                 String userId = null;
                 ArrayList scopes = null;
-                String field10 = null;
                 String field11 = null;
+                String field12 = null;
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char)tag) {
@@ -180,11 +180,11 @@ public final class ParcelableFactory implements Parcelable.Creator {
                             break;
                         }
                         case 11: {
-                            field10 = ParcelReader.createString(parcel, tag);
+                            field11 = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         case 12: {
-                            field11 = ParcelReader.createString(parcel, tag);
+                            field12 = ParcelReader.createString(parcel, tag);
                             break;
                         }
                         default: {
@@ -193,7 +193,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new GoogleSignInAccount(versionCode, token, displayName, givenName, familyName, photoUri, email, timestamp, userId, scopes, field10, field11);
+                return new GoogleSignInAccount(versionCode, token, displayName, givenName, familyName, photoUri, email, timestamp, userId, scopes, field11, field12);
             }
             case 6: {
                 int end = ParcelReader.validateObjectHeader(parcel);

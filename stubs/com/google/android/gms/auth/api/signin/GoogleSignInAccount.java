@@ -17,8 +17,8 @@ public final class GoogleSignInAccount implements Parcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new ParcelableFactory(5);
     private final Object[] fields;
 
-    public GoogleSignInAccount(int versionCode, String token, String displayName, String givenName, String familyName, Uri photoUri, String email, long timestamp, String userId, ArrayList<Scope> scopes, String field10, String field11) {
-        this.fields = new Object[]{1, versionCode, 2, token, 3, displayName, 4, givenName, 5, familyName, 6, photoUri, 7, email, 8, timestamp, 9, userId, 10, scopes, 11, field10, 12, field11};
+    public GoogleSignInAccount(int versionCode, String token, String displayName, String givenName, String familyName, Uri photoUri, String email, long timestamp, String userId, ArrayList<Scope> scopes, String field11, String field12) {
+        this.fields = new Object[]{1, versionCode, 2, token, 3, displayName, 4, givenName, 5, familyName, 6, photoUri, 7, email, 8, timestamp, 9, userId, 10, scopes, 11, field11, 12, field12};
     }
 
     @Override
